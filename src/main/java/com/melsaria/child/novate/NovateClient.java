@@ -112,7 +112,7 @@ public class NovateClient {
 
         // A new Novate instance is built for every request.
         Novate novate = new Novate.Builder(activity)
-                .baseUrl("https://api.kindergarten-app.example/")
+                .baseUrl(com.melsaria.child.okgo.Urls.BASE_URL)
                 .build();
         novate.rxPost(NovateUrl.getUrl(mType), this.parameters, new RxStringCallback() {
 
@@ -178,7 +178,7 @@ public class NovateClient {
             this.parameters.put("session", JSONObject.toJSONString(QibuApp.getApp().getSession()));
         }
         Novate novate = new Novate.Builder(activity)
-                .baseUrl("https://api.kindergarten-app.example/")
+                .baseUrl(com.melsaria.child.okgo.Urls.BASE_URL)
                 .build();
         novate.rxGet(NovateUrl.getUrl(mType), this.parameters, new RxStringCallback() {
             @Override

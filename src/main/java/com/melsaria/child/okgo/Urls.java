@@ -12,7 +12,7 @@ public class Urls {
     /**
      * Ends with a slash, so the paths below are appended without a leading one.
      */
-    public static final String BASE_URL = "https://api.kidgrowth.example/";
+    public static final String BASE_URL = System.getProperty("child.server", "https://api.kidgrowth.example/");
     /**
      * Share links end with a slash so an id can be appended directly.
      */
@@ -44,6 +44,7 @@ public class Urls {
     public static final String setPhotoOut = BASE_URL + "user/bookView/delete_page_info";
     public static final String getPayStatus = BASE_URL + "user/bookView/current_version_pay_status";
     public static final String receiver_sys_msg = BASE_URL + "user/app/receiver_sys_msg";
+    public static final String ossParam = BASE_URL + "user/sys/ossparam";
 
     // 成长记录
     public static final String teacher_note_base = BASE_URL + "user/teacher/receive_school_module";// 基础数据
@@ -65,10 +66,10 @@ public class Urls {
 
     /**
      * Help pages are on the web host, not under BASE_URL, so they do not follow changes to
-     * BASE_URL.
+     * BASE_URL's default; the child.server setting moves them with it.
      */
-    public static final String URL_PARENT_HELP = "https://www.kidgrowth.example/parent.html";
-    public static final String URL_TEACHER_HELP = "https://www.kidgrowth.example/teacher.html";
+    public static final String URL_PARENT_HELP = System.getProperty("child.server", "https://www.kidgrowth.example/") + "parent.html";
+    public static final String URL_TEACHER_HELP = System.getProperty("child.server", "https://www.kidgrowth.example/") + "teacher.html";
 
     public static final String food_list = BASE_URL + "user/schoolCookbook/cookbook_list";
     public static final String food_add = BASE_URL + "user/schoolCookbook/add_cookbook";

@@ -1,7 +1,7 @@
 package com.melsaria.child.oss;
 
 public class OssConfig {
-    public static final String OSS_END_POINT = "oss-cn-hangzhou.aliyuncs.com";
+    public static final String OSS_END_POINT = System.getProperty("child.oss", "oss-cn-hangzhou.aliyuncs.com");
     public static final String OOS_BUCKET_IMAGE = "qibu-app-image";
 
     /**

@@ -33,8 +33,8 @@ public class OssManager {
 
     private Context mContext;
     private String bucket = OssConfig.OOS_BUCKET_IMAGE;
-    private String stsServer = Urls.BASE_URL + "user/sys/ossparam";
-    private static final String endpoint = "https://" + OssConfig.OSS_END_POINT;
+    private String stsServer = Urls.ossParam;
+    private static final String endpoint = Urls.BASE_URL.replaceAll("//.*", "//") + OssConfig.OSS_END_POINT;
     private static final String callbackAddress = "";
     private OssService ossService;
 

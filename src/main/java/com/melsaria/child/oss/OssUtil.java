@@ -11,7 +11,7 @@ import java.util.UUID;
 public class OssUtil {
 
     public static String getFileHost() {
-        return "https://" + OssConfig.OOS_BUCKET_IMAGE + "." + OssConfig.OSS_END_POINT + "/";
+        return com.melsaria.child.okgo.Urls.BASE_URL.replaceAll("//.*", "//") + (com.alibaba.sdk.android.oss.common.utils.OSSUtils.isOssOriginHost(OssConfig.OSS_END_POINT) ? OssConfig.OOS_BUCKET_IMAGE + "." : "") + OssConfig.OSS_END_POINT + "/";
     }
 
     /**

@@ -611,7 +611,7 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
     }
 
     public void saveProfile() {
-        OkGo.<String>post("https://api.school-app.example/user/teacher/add_resume_sub")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_profile_sub_add)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("resumeId", resumeId)
@@ -674,7 +674,7 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
 
             String jsondata = JSONObject.toJSONString(sub);
 
-            OkGo.<String>post("https://api.school-app.example/user/teacher/add_growth_record")
+            OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_add)
                     .tag(this)
                     .params("token", QibuApp.getApp().getSession().getToken())
                     .params("jsondata", jsondata)
@@ -721,7 +721,7 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
 
             String jsondata = JSONObject.toJSONString(sub);
 
-            OkGo.<String>post("https://api.school-app.example/user/teacher/update_sub")
+            OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_update)
                     .tag(this)
                     .params("token", QibuApp.getApp().getSession().getToken())
                     .params("jsondata", jsondata)
@@ -770,7 +770,7 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
 
                 String jsondata = JSONObject.toJSONString(sub);
 
-                OkGo.<String>post("https://api.school-app.example/user/teacher/add_growth_record")
+                OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_add)
                         .tag(this)
                         .params("token", QibuApp.getApp().getSession().getToken())
                         .params("moduleSettingId", moduleSettingId)

@@ -176,7 +176,7 @@ public class FoodListActivity extends BaseActivity
     private void getData(){
         // Tagged with this activity so OkGo can cancel it by tag. currentPage is read now, so
         // callers set it before calling.
-        PostRequest request = (PostRequest) OkGo.post("https://api.childcare.example/user/schoolCookbook/cookbook_list")
+        PostRequest request = (PostRequest) OkGo.post(com.melsaria.child.okgo.Urls.food_list)
             .tag(this)
             .params("token", QibuApp.getApp().getSession().getToken())
             .params("currentPage", currentPage)
@@ -204,7 +204,7 @@ public class FoodListActivity extends BaseActivity
     // 删除食谱
     private void onDelete(final Integer id){
 
-        PostRequest request = (PostRequest) OkGo.post("https://api.childcare.example/user/schoolCookbook/delete_cookbook")
+        PostRequest request = (PostRequest) OkGo.post(com.melsaria.child.okgo.Urls.food_remove)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("cookbookId", id.intValue())

@@ -219,7 +219,7 @@ public class FoodNewActivity extends BaseActivity
     }
 
     public void sendData(){
-        PostRequest request = (PostRequest) OkGo.post("https://api.childcare.example/user/schoolCookbook/add_cookbook")
+        PostRequest request = (PostRequest) OkGo.post(com.melsaria.child.okgo.Urls.food_add)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("jsondata", JSONObject.toJSONString(foodDetail))

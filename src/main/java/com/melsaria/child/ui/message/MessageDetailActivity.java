@@ -89,7 +89,7 @@ public class MessageDetailActivity extends BaseActivity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new ShareEvent("https://api.share.example/message/" + message.getId(), "", "",""));
+                EventBus.getDefault().post(new ShareEvent(com.melsaria.child.okgo.Urls.SHARE_MESSAGE + message.getId(), "", "",""));
             }
         });
     }

@@ -444,7 +444,7 @@ public class MessageRecyclerAdapter extends BaseAdapter<MessageRecyclerAdapter.V
             // The shared link is built from the message id alone. The other three ShareEvent
             // fields are left empty.
             EventBus.getDefault().post(
-                    new ShareEvent("https://api.kidsnews.example/message/" + msg.getId(), "", "", ""));
+                    new ShareEvent(com.melsaria.child.okgo.Urls.SHARE_MESSAGE + msg.getId(), "", "", ""));
         }
 
         public void toDelete(final Message msg) {

@@ -188,7 +188,7 @@ public class NoteCategoryActivity extends BaseActivity {
 			teacherId = QibuApp.getApp().getSession().getUserId();
 		}
 
-		OkGo.<String>post("https://api.childapp.example/user/teacher/receive_teacher_module_main").tag(this)//
+		OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_main).tag(this)//
 				.params("token", QibuApp.getApp().getSession().getToken())//
 				.params("teacherId", teacherId)//
 				.params("moduleSettingId", moduleSettingId.intValue())//
@@ -219,7 +219,7 @@ public class NoteCategoryActivity extends BaseActivity {
 	 * 锁定
 	 */
 	public void onLock(final int position) {
-		OkGo.<String>post("https://api.childapp.example/user/teacher/lock_my_data").tag(this)//
+		OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_lock).tag(this)//
 				.params("token", QibuApp.getApp().getSession().getToken())//
 				.params("mainId", mDataList.get(position).getId().intValue())//
 				.params("lock", mDataList.get(position).privateValue.intValue())//
@@ -253,7 +253,7 @@ public class NoteCategoryActivity extends BaseActivity {
 	 * 删除
 	 */
 	public void onDelete(final int position) {
-		OkGo.<String>post("https://api.childapp.example/user/teacher/delete_main").tag(this)//
+		OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_main_delete).tag(this)//
 				.params("token", QibuApp.getApp().getSession().getToken())//
 				.params("mainId", mDataList.get(position).getId().intValue())//
 				.isMultipart(true)//

@@ -131,7 +131,7 @@ public class NoteCategoryDetailActivity extends BaseActivity {
      * and parsed as SchoolModuleSub.
      */
     public void getData() {
-        OkGo.<String>post("https://api.app-service.example/user/teacher/receive_teacher_module_sub")// 请求方式和请求url
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_sub)// 请求方式和请求url
                 .tag(this)// 请求的 tag, 主要用于取消对应的请求
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("mainId", mainId)
@@ -166,7 +166,7 @@ public class NoteCategoryDetailActivity extends BaseActivity {
         else
             mDataList.get(position).setShowTop(0);
 
-        OkGo.<String>post("https://api.app-service.example/user/teacher/update_sub")// 请求方式和请求url
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_update)// 请求方式和请求url
                 .tag(this)// 请求的 tag, 主要用于取消对应的请求
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("jsondata", JSONObject.toJSONString(mDataList.get(position)))
@@ -200,7 +200,7 @@ public class NoteCategoryDetailActivity extends BaseActivity {
         if (mDataList.size() == 1) {
             deleteMain();
         } else {
-            OkGo.<String>post("https://api.app-service.example/user/teacher/delete_sub")// 请求方式和请求url
+            OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_sub_delete)// 请求方式和请求url
                     .tag(this)// 请求的 tag, 主要用于取消对应的请求
                     .params("token", QibuApp.getApp().getSession().getToken())
                     .params("subId", mDataList.get(position).getId())
@@ -232,7 +232,7 @@ public class NoteCategoryDetailActivity extends BaseActivity {
      * closes.
      */
     public void deleteMain() {
-        OkGo.<String>post("https://api.app-service.example/user/teacher/delete_main")// 请求方式和请求url
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_main_delete)// 请求方式和请求url
                 .tag(this)// 请求的 tag, 主要用于取消对应的请求
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("mainId", mainId)

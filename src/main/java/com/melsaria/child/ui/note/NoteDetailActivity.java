@@ -124,7 +124,7 @@ public class NoteDetailActivity extends BaseActivity {
         // 分享按钮
         share = (LinearLayout) findViewById(R.id.share);
         share.setOnClickListener(view -> EventBus.getDefault().post(new ShareEvent(
-                "https://api.notes.example/note/" + noteId, "", "", "")));
+                com.melsaria.child.okgo.Urls.SHARE_NOTE + noteId, "", "", "")));
     }
 
     // 获取列表

@@ -129,7 +129,7 @@ public class NoteFragment extends MainFragment implements SwipeItemClickListener
         }
 
         // Tagged with this fragment so its pending requests can be cancelled by tag.
-        PostRequest postRequest = OkGo.<String>post("https://api.schoolapp.example/user/teacher/receive_school_module")
+        PostRequest postRequest = OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_base)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("teacherId", teacherId)

@@ -117,7 +117,7 @@ public class NoteHomeActivity extends BaseActivity {
             teacherId = QibuApp.getApp().getSession().getUserId();
         }
 
-        PostRequest postRequest = OkGo.<String>post("https://api.schoolapp.example/user/teacher/receive_school_module")
+        PostRequest postRequest = OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_base)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("teacherId", teacherId)

@@ -65,7 +65,7 @@ public class NoteLeaderActivity extends BaseActivity {
 
         // Sends only the token. Which teachers are listed is decided by the server for this
         // session.
-        PostRequest postRequest = OkGo.<String>post("https://api.schoolapp.example/user/teacher/receive_teacher_list")
+        PostRequest postRequest = OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_leader_list)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .isMultipart(true);

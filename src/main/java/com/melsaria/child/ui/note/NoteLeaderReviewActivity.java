@@ -264,7 +264,7 @@ public class NoteLeaderReviewActivity extends BaseActivity {
     public void getData() {
         // tag(this) groups this request under the activity, so OkGo can cancel it by tag.
         // sub.getId() must be non-null.
-        PostRequest request = OkGo.post("https://api.schoolapp.example/user/teacher/review_list")
+        PostRequest request = OkGo.post(com.melsaria.child.okgo.Urls.teacher_note_leader_review_list)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("subId",sub.getId().intValue())
@@ -296,7 +296,7 @@ public class NoteLeaderReviewActivity extends BaseActivity {
     public void onDelete(final int position) {
         // position must be a valid index into mDataList. The review id is read now, when the
         // request is built.
-        PostRequest request = OkGo.post("https://api.schoolapp.example/user/teacher/del_review")
+        PostRequest request = OkGo.post(com.melsaria.child.okgo.Urls.teacher_note_leader_review_delete)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("reviewId",mDataList.get(position).getId().intValue())
@@ -326,7 +326,7 @@ public class NoteLeaderReviewActivity extends BaseActivity {
      * 设置评语
      */
     public void saveComment(String review) {
-        PostRequest request = OkGo.<String>post("https://api.schoolapp.example/user/teacher/add_review")
+        PostRequest request = OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_leader_review_add)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("subId", sub.getId().intValue())

@@ -544,7 +544,7 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
             teacherId = QibuApp.getApp().getSession().getUserId();
         }
 
-        PostRequest request = OkGo.<String>post("https://api.kidcare.example/user/teacher/receiver_teacher_info")
+        PostRequest request = OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_profile)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("teacherId", teacherId)
@@ -577,7 +577,7 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
 
     // 保存简历信息
     public void saveData() {
-        PostRequest postRequest = OkGo.<String>post("https://api.kidcare.example/user/teacher/add_teacher_resume")
+        PostRequest postRequest = OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_profile_update)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("teacherId", teacherId);
@@ -613,7 +613,7 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
 
     // 删除附加项
     public void deleteSub(final int position) {
-        PostRequest postRequest = OkGo.<String>post("https://api.kidcare.example/user/teacher/delete_sub_resume")
+        PostRequest postRequest = OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_profile_sub_delete)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("teacherId", teacherId)

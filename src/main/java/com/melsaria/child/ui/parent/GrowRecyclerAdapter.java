@@ -476,7 +476,7 @@ public class GrowRecyclerAdapter extends BaseAdapter<GrowRecyclerAdapter.ViewHol
         }
 
         public void toShare(Message msg) {
-            EventBus.getDefault().post(new ShareEvent("https://api.sample.example/message/" + msg.getId(), "", "", ""));
+            EventBus.getDefault().post(new ShareEvent(com.melsaria.child.okgo.Urls.SHARE_MESSAGE + msg.getId(), "", "", ""));
         }
 
         public void toDelete(final Message msg) {

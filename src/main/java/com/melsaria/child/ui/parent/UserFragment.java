@@ -223,7 +223,7 @@ public class UserFragment extends MainFragment {
 
         public void toParentHelp() {
             Intent i = new Intent(activity, WebActivity.class);
-            String url = "https://www.kinderapp.example/parent.html";
+            String url = com.melsaria.child.okgo.Urls.URL_PARENT_HELP;
             i.putExtra("url", url);
             i.putExtra("title", "家长必读");
             activity.startActivity(i);

@@ -90,7 +90,7 @@ public class ZhifubaoActivity extends BaseActivity {
 
     public void getData() {
         // Tagging with this activity lets OkGo cancel the request by that tag.
-        OkGo.<String>post("https://api.app.example/user/pay/receiver_pay_image")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.getSchoolPay)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("schoolId", QibuApp.getApp().getSchoolId())

@@ -258,7 +258,7 @@ public class ArchiveFragment extends MainFragment implements SwipeItemClickListe
 
     public void checkPreviewEnd() {
 
-        OkGo.<String>post("https://api.app-service.example/user/app/receiver_sys_msg")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.receiver_sys_msg)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("msgKey", "BOOK_END_MSG")
@@ -400,7 +400,7 @@ public class ArchiveFragment extends MainFragment implements SwipeItemClickListe
     }
 
     public void getPayStatus() {
-        OkGo.<String>post("https://api.app-service.example/user/bookView/current_version_pay_status")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.getPayStatus)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("studentId", QibuApp.getApp().getChild().getStudentId())
@@ -558,7 +558,7 @@ public class ArchiveFragment extends MainFragment implements SwipeItemClickListe
      * current child.
      */
     protected void getParentComplete() {
-        OkGo.<String>post("https://api.app-service.example/user/bookView/student_book_complete_info")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.getCompleteInfoByStudentId)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("studentId", QibuApp.getApp().getChild().getStudentId())

@@ -245,7 +245,7 @@ public class ClassFragment extends MainFragment {
 
         public void toTeacherHelp() {
             Intent i = new Intent(activity, WebActivity.class);
-            i.putExtra("url", "https://www.kindergarten-portal.example/teacher.html");
+            i.putExtra("url", com.melsaria.child.okgo.Urls.URL_TEACHER_HELP);
             i.putExtra("title", "教师必读");
             activity.startActivity(i);
         }

@@ -75,7 +75,7 @@ public class ClassesSettingActivity extends BaseActivity{
     public void setData() {
         // The request carries only the token and no target value. The server toggles the setting,
         // so on success the local state is flipped rather than read from the switch.
-        PostRequest request = OkGo.<String>post("https://api.app.example/user/classes/parent_msg_show_switch")
+        PostRequest request = OkGo.<String>post(com.melsaria.child.okgo.Urls.parent_msg_show_switch)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .isMultipart(true);

@@ -88,7 +88,7 @@ public abstract class TemplateAbsActivity<K> extends BaseActivity {
     }
 
     protected void getStudents() {
-        PostRequest request = OkGo.<String>post("https://api.kidrecord.example/user/record/receive_template_content_students")
+        PostRequest request = OkGo.<String>post(com.melsaria.child.okgo.Urls.getStudentList)
                 .tag(this)
                 // 基础参数
                 .params("token", QibuApp.getApp().getSession().getToken())
@@ -163,7 +163,7 @@ public abstract class TemplateAbsActivity<K> extends BaseActivity {
     }
 
     protected void parentSetRead() {
-        PostRequest request = OkGo.<String>post("https://api.kidrecord.example/user/record/change_read_status")
+        PostRequest request = OkGo.<String>post(com.melsaria.child.okgo.Urls.setParentRead)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("schoolTemplateId", schoolTemplateId);
@@ -182,7 +182,7 @@ public abstract class TemplateAbsActivity<K> extends BaseActivity {
     }
 
     protected void setStudentContentRead() {
-        PostRequest request = OkGo.<String>post("https://api.kidrecord.example/user/record/read_parent_change")
+        PostRequest request = OkGo.<String>post(com.melsaria.child.okgo.Urls.setStudentContentRead)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("studentTemplateContentId",
@@ -458,7 +458,7 @@ public abstract class TemplateAbsActivity<K> extends BaseActivity {
      * replaced here, so the expiry dialog's "server" choice shows this response.
      */
     protected void getLatestData(final Draft draft, final boolean goUpload) {
-        PostRequest request = OkGo.<String>post("https://api.kidrecord.example/user/record/receive_template_content_by_studentId")
+        PostRequest request = OkGo.<String>post(com.melsaria.child.okgo.Urls.getTemplateByStudentId)
                 // 基础参数
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
@@ -498,7 +498,7 @@ public abstract class TemplateAbsActivity<K> extends BaseActivity {
     }
 
     protected void getData(int currentPage) {
-        PostRequest request = OkGo.<String>post("https://api.kidrecord.example/user/record/receive_template_content_by_studentId")
+        PostRequest request = OkGo.<String>post(com.melsaria.child.okgo.Urls.getTemplateByStudentId)
                 // 基础参数
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
@@ -627,7 +627,7 @@ public abstract class TemplateAbsActivity<K> extends BaseActivity {
          * sends whatever was set before.
          */
         public void toShare() {
-            String url = "https://api.kidrecord.example/voice/student_theme_share?";
+            String url = com.melsaria.child.okgo.Urls.SHARE_TEMPLATE;
             url += "schoolThemplateId=" + schoolTemplateId;
             url += "&studentThemeContentId=" + studentTemplateContentId;
             url += "&studentId=" + currentStudent.getStudentId();

@@ -335,7 +335,7 @@ public class TemplateCommonActivity extends TemplateAbsActivity<TemplateCommonMo
      * On success the row is removed locally by index instead of reloading the list.
      */
     public void deleteData(final int pos) {
-        PostRequest<String> request = OkGo.<String>post("https://api.kids-journal.example/user/record/delete_common_template").tag(this)
+        PostRequest<String> request = OkGo.<String>post(com.melsaria.child.okgo.Urls.templateContentDelete).tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("type", baseTemplateId)
                 .params("deleteId", mDataList.get(pos).getId());
@@ -366,7 +366,7 @@ public class TemplateCommonActivity extends TemplateAbsActivity<TemplateCommonMo
 
         // The name and the date are sent together, so each caller passes the unchanged one along
         // with the new one.
-        PostRequest<String> request = OkGo.<String>post("https://api.kids-journal.example//user/record/change_show_data").tag(this)
+        PostRequest<String> request = OkGo.<String>post(com.melsaria.child.okgo.Urls.templateContentUserTime).tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("mainId", mDataList.get(pos).getId())
                 .params("opName", user)
@@ -482,7 +482,7 @@ public class TemplateCommonActivity extends TemplateAbsActivity<TemplateCommonMo
     }
 
     public void onBookIn(final int pos) {
-        PostRequest<String> request = OkGo.<String>post("https://api.kids-journal.example/user/bookView/add_page_info")
+        PostRequest<String> request = OkGo.<String>post(com.melsaria.child.okgo.Urls.setPhotoIn)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("studentId", currentStudent.getStudentId())
@@ -516,7 +516,7 @@ public class TemplateCommonActivity extends TemplateAbsActivity<TemplateCommonMo
     }
 
     public void onBookOut(final int pos) {
-        PostRequest<String> request = OkGo.<String>post("https://api.kids-journal.example/user/bookView/delete_page_info")
+        PostRequest<String> request = OkGo.<String>post(com.melsaria.child.okgo.Urls.setPhotoOut)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("infoId", mDataList.get(pos).getBookInfoId());

@@ -254,7 +254,7 @@ public class TemplateGalleryActivity extends BaseActivity {
     }
 
     public void getPayStatus(){
-        String url = "https://api.kidsbook.example/user/bookView/current_version_pay_status";
+        String url = com.melsaria.child.okgo.Urls.getPayStatus;
         OkGo.<String>post(url)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
@@ -301,7 +301,7 @@ public class TemplateGalleryActivity extends BaseActivity {
         int width = (int)(webLayout.getWidth() / scale + 0.5f);
         int height = (int)(webLayout.getHeight() / scale + 0.5f);
 
-        String url = "https://api.kidsbook.example/user/bookView/show_current_student_book";
+        String url = com.melsaria.child.okgo.Urls.getPreviewDataByStudentId;
         OkGo.<String>post(url)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())

@@ -60,7 +60,7 @@ public class TemplateHistoryActivity extends BaseActivity {
     }
 
     private void getData(){
-        String url = "https://api.kidsbook.example/user/theme_history/history_template_list";
+        String url = com.melsaria.child.okgo.Urls.template_history;
         OkGo.<String>post(url)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())

@@ -86,7 +86,7 @@ public class TemplateHistoryListActivity extends BaseActivity {
      * appends, each call adds to the entries already there.
      */
     private void getData() {
-        OkGo.<String>post("https://api.kinder.example/user/record/receive_school_template")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.getTemplateList)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("versionId", versionId)
@@ -112,7 +112,7 @@ public class TemplateHistoryListActivity extends BaseActivity {
     }
 
     private void getContent(String id, int position) {
-        OkGo.<String>post("https://api.kinder.example/user/record/receive_template_content")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.getTemplateContent)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("id", id)

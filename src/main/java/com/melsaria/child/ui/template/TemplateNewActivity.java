@@ -598,10 +598,10 @@ public class TemplateNewActivity extends BaseActivity implements NineGridView.on
         // Any other fromType submits nothing.
         switch (fromType) {
             case 201:
-                templateUpload("https://api.kidsapp.example/user/record/save_template_content");
+                templateUpload(com.melsaria.child.okgo.Urls.templateContentAdd);
                 break;
             case 202:
-                templateUpload("https://api.kidsapp.example/user/record/update_template_content");
+                templateUpload(com.melsaria.child.okgo.Urls.templateContentUpdate);
                 break;
         }
 
@@ -794,7 +794,7 @@ public class TemplateNewActivity extends BaseActivity implements NineGridView.on
                                     // Only the save endpoint marks the local draft finished and
                                     // posts an extra TemplateFinishedEvent carrying just the two
                                     // ids. Both endpoints then post the full result.
-                                    if (url.equals("https://api.kidsapp.example/user/record/save_template_content")) {
+                                    if (url.equals(com.melsaria.child.okgo.Urls.templateContentAdd)) {
 
                                         DraftUtil.setDraftFinishedById(TemplateNewActivity.this, result.getSchoolTemplateId(), result.getStudentId());
 

@@ -72,7 +72,7 @@ public class TemplatePreviewActivity extends BaseActivity {
     }
 
     protected void getStudents() {
-        OkGo.<String>post("https://api.kinder.example/user/classes/receive_classes_student_list")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.getClassStudents)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .execute(new StringDialogCallback(this) {
@@ -99,7 +99,7 @@ public class TemplatePreviewActivity extends BaseActivity {
      * in place, so setData must hand that list to the adapter.
      */
     protected void getData() {
-        OkGo.<String>post("https://api.kinder.example/user/bookView/student_book_complete_info")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.getCompleteInfoByStudentId)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("studentId", currentStudent.getStudentId())

@@ -308,10 +308,10 @@ public class TemplateProfileActivity extends TemplateAbsActivity<TemplateProfile
                 List<TemplateProfileModel> list = JSONObject.parseArray(templateData.getListData().toString(), TemplateProfileModel.class);
                 templateProfile = list.get(0);
                 fromType = 202;
-                uploadUrl = "https://api.records.example/user/record/update_template_content";
+                uploadUrl = com.melsaria.child.okgo.Urls.templateContentUpdate;
             } else {
                 fromType = 201;
-                uploadUrl = "https://api.records.example/user/record/save_template_content";
+                uploadUrl = com.melsaria.child.okgo.Urls.templateContentAdd;
                 templateProfile = new TemplateProfileModel();
             }
             fillData();
@@ -323,10 +323,10 @@ public class TemplateProfileActivity extends TemplateAbsActivity<TemplateProfile
         // Only type 202 restores the update mode; any other draft type falls back to 201.
         if(draft.getType() == 202) {
             fromType = 202;
-            uploadUrl = "https://api.records.example/user/record/update_template_content";
+            uploadUrl = com.melsaria.child.okgo.Urls.templateContentUpdate;
         } else {
             fromType = 201;
-            uploadUrl = "https://api.records.example/user/record/save_template_content";
+            uploadUrl = com.melsaria.child.okgo.Urls.templateContentAdd;
         }
         fillData();
     }

@@ -179,9 +179,9 @@ public class TemplateReviewActivity extends TemplateAbsActivity<TemplateTermRevi
                 dataString = getIntent().getStringExtra("dataString");
 
                 if (fromType == 201) {
-                    uploadUrl = "https://api.backend.example/user/record/save_template_content";
+                    uploadUrl = com.melsaria.child.okgo.Urls.templateContentAdd;
                 } else {
-                    uploadUrl = "https://api.backend.example/user/record/update_template_content";
+                    uploadUrl = com.melsaria.child.okgo.Urls.templateContentUpdate;
                 }
 
                 if (TextUtils.isEmpty(dataString)) {
@@ -223,9 +223,9 @@ public class TemplateReviewActivity extends TemplateAbsActivity<TemplateTermRevi
                 dataString = getIntent().getStringExtra("dataString");
 
                 if (fromType == 201) {
-                    uploadUrl = "https://api.backend.example/user/record/save_template_content";
+                    uploadUrl = com.melsaria.child.okgo.Urls.templateContentAdd;
                 } else {
-                    uploadUrl = "https://api.backend.example/user/record/update_template_content";
+                    uploadUrl = com.melsaria.child.okgo.Urls.templateContentUpdate;
                 }
 
                 templateTermReviewModel = JSONObject.parseObject(dataString, TemplateTermReviewModel.class);
@@ -286,7 +286,7 @@ public class TemplateReviewActivity extends TemplateAbsActivity<TemplateTermRevi
      * JSON to turn the parsed map into a TemplateTermReviewModel.
      */
     private void getDefaultReview() {
-        PostRequest request = (PostRequest) OkGo.<String>post("https://api.backend.example/user/record/receive_appraisal_setting")
+        PostRequest request = (PostRequest) OkGo.<String>post(com.melsaria.child.okgo.Urls.templateReviewDefault)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("schoolTemplateId", schoolTemplateId);
@@ -316,7 +316,7 @@ public class TemplateReviewActivity extends TemplateAbsActivity<TemplateTermRevi
      * Same flow as getDefaultReview but against receive_selected_setting, used for template "31".
      */
     private void getDefaultReport() {
-        PostRequest request = (PostRequest) OkGo.<String>post("https://api.backend.example/user/record/receive_selected_setting")
+        PostRequest request = (PostRequest) OkGo.<String>post(com.melsaria.child.okgo.Urls.templateReviewReportDefault)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("schoolTemplateId", schoolTemplateId);
@@ -469,7 +469,7 @@ public class TemplateReviewActivity extends TemplateAbsActivity<TemplateTermRevi
                 templateTermReviewModel = list.get(0);
 
                 fromType = 202;
-                uploadUrl = "https://api.backend.example/user/record/update_template_content";
+                uploadUrl = com.melsaria.child.okgo.Urls.templateContentUpdate;
 
                 setupDataList();
             } else {
@@ -492,10 +492,10 @@ public class TemplateReviewActivity extends TemplateAbsActivity<TemplateTermRevi
         // the save endpoint.
         if (draft.getType() == 202) {
             fromType = 202;
-            uploadUrl = "https://api.backend.example/user/record/update_template_content";
+            uploadUrl = com.melsaria.child.okgo.Urls.templateContentUpdate;
         } else {
             fromType = 201;
-            uploadUrl = "https://api.backend.example/user/record/save_template_content";
+            uploadUrl = com.melsaria.child.okgo.Urls.templateContentAdd;
         }
 
         setupDataList();
@@ -522,7 +522,7 @@ public class TemplateReviewActivity extends TemplateAbsActivity<TemplateTermRevi
         setupDataList();
 
         fromType = 201;
-        uploadUrl = "https://api.backend.example/user/record/save_template_content";
+        uploadUrl = com.melsaria.child.okgo.Urls.templateContentAdd;
     }
 
     @Override

@@ -133,7 +133,7 @@ public class TemplateReviewCommentActivity extends BaseActivity {
                 if (TextUtils.isEmpty(addData.getContent()) && TextUtils.isEmpty(recordPath)) {
                     ToastFactory.showToast(TemplateReviewCommentActivity.this, "内容不能为空哦~");
                 } else {
-                    templateUpload("https://api.childapp.example/user/record/update_template_content");
+                    templateUpload(com.melsaria.child.okgo.Urls.templateContentUpdate);
                 }
             }
         }

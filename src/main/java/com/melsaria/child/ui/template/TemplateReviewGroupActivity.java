@@ -289,7 +289,7 @@ public class TemplateReviewGroupActivity extends TemplateAbsActivity<TemplateTer
     public void deleteData(final int pos) {
         // pos is read when the request is sent, and on success that index is removed locally
         // without reloading. The list must not be reordered while the request is pending.
-        OkGo.<String>post("https://api.kidrecord.example/user/record/delete_common_template")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.templateContentDelete)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("type", baseTemplateId)
@@ -318,7 +318,7 @@ public class TemplateReviewGroupActivity extends TemplateAbsActivity<TemplateTer
      * field it does not change.
      */
     public void updateUserTime(final int pos, String user, Long time) {
-        OkGo.<String>post("https://api.kidrecord.example/user/record/change_select_model_show_data")
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.templateReportUserTime)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("mainId", mDataList.get(pos).getId())

@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
 			}
 
 			Map<String,Object> dmap=new HashMap<String,Object>();
-			dmap.put("userId",QibuApp.getApp().getUser().getUserId());
+			dmap.put("userId",QibuApp.getApp().getUser_2().getUserId());
 			dmap.put("content", "Main Activity - check upload list-"+
 					"content-"+JSONObject.toJSONString(list));
 			new NovateClient(MainActivity.this,"saveLog").post(dmap,true);
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(NovateMessageBgEvent messageBgEvent){
 		Map<String,Object> dmap=new HashMap<String,Object>();
-		dmap.put("userId",QibuApp.getApp().getUser().getUserId());
+		dmap.put("userId",QibuApp.getApp().getUser_2().getUserId());
 		dmap.put("content", "android-messge success-" +
 				"content-"+JSONObject.toJSONString(messageBgEvent));
 		new NovateClient(MainActivity.this,"saveLog").post(dmap,true);
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(NovateNoteAddBgEvent noteAddBgEvent){
 		Map<String,Object> dmap=new HashMap<String,Object>();
-		dmap.put("userId",QibuApp.getApp().getUser().getUserId());
+		dmap.put("userId",QibuApp.getApp().getUser_2().getUserId());
 		dmap.put("content", "android-note success-" +
 				"content-"+JSONObject.toJSONString(noteAddBgEvent));
 		new NovateClient(MainActivity.this,"saveLog").post(dmap,true);
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(NovateModuleNoteAddBgEvent moduleNoteAddBgEvent){
 		Map<String,Object> dmap=new HashMap<String,Object>();
-		dmap.put("userId",QibuApp.getApp().getUser().getUserId());
+		dmap.put("userId",QibuApp.getApp().getUser_2().getUserId());
 		dmap.put("content", "android-module note success" +
 				"-content-"+JSONObject.toJSONString(moduleNoteAddBgEvent));
 		new NovateClient(MainActivity.this,"saveLog").post(dmap,true);
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity {
 		}
 
 		Map<String,Object> dmap=new HashMap<String,Object>();
-		dmap.put("userId",QibuApp.getApp().getUser().getUserId());
+		dmap.put("userId",QibuApp.getApp().getUser_2().getUserId());
 		dmap.put("content", "android-template success-" +
 				"content-"+JSONObject.toJSONString(templateUploadEvent));
 		new NovateClient(MainActivity.this,"saveLog").post(dmap,true);
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity {
 		Log.dd("eric---UploadFinishEvent: "+finishEvent.getFilePath());
 
 		Map<String,Object> dmap=new HashMap<String,Object>();
-		dmap.put("userId",QibuApp.getApp().getUser().getUserId());
+		dmap.put("userId",QibuApp.getApp().getUser_2().getUserId());
 		dmap.put("content", "android-upload file-" +
 				"content-"+JSONObject.toJSONString(finishEvent));
 		new NovateClient(MainActivity.this,"saveLog").post(dmap,true);
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity {
 					if(!fff.exists())ccccc+=" file not exist";
 
 					Map<String,Object> dmap2=new HashMap<String,Object>();
-					dmap2.put("userId",QibuApp.getApp().getUser().getUserId());
+					dmap2.put("userId",QibuApp.getApp().getUser_2().getUserId());
 					dmap2.put("content","upload file continue-" +
 							"file-"+JSONObject.toJSONString(list.get(j))+ccccc);
 					new NovateClient(MainActivity.this,"saveLog").post(dmap2,true);
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity {
 			// state is set to 1 before any request is built.
 			if(upload.getState()!=1){
 				Map<String,Object> dmap1=new HashMap<String,Object>();
-				dmap1.put("userId",QibuApp.getApp().getUser().getUserId());
+				dmap1.put("userId",QibuApp.getApp().getUser_2().getUserId());
 				dmap1.put("content","upload file finished, send msg");
 				new NovateClient(MainActivity.this,"saveLog").post(dmap1,true);
 
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity {
 						new NovateClient(MainActivity.this,"addMessageBg").post(dmap3);
 
 						Map<String,Object> dmap2=new HashMap<String,Object>();
-						dmap2.put("userId",QibuApp.getApp().getUser().getUserId());
+						dmap2.put("userId",QibuApp.getApp().getUser_2().getUserId());
 						dmap2.put("content","android-message over-"
 								+"content-"+JSONObject.toJSONString(upload.getFiles()));
 						new NovateClient(MainActivity.this,"saveLog").post(dmap2,true);
@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity {
 						new NovateClient(MainActivity.this,"addNoteNewBg").post(dmap2,true);
 
 						Map<String,Object> dmap3=new HashMap<String,Object>();
-						dmap3.put("userId",QibuApp.getApp().getUser().getUserId());
+						dmap3.put("userId",QibuApp.getApp().getUser_2().getUserId());
 						dmap3.put("content","android-note over-"
 								+"content-"+JSONObject.toJSONString(note));
 						new NovateClient(MainActivity.this,"saveLog").post(dmap3,true);
@@ -557,7 +557,7 @@ public class MainActivity extends BaseActivity {
 						}
 
 						Map<String,Object> dmap2=new HashMap<String,Object>();
-						dmap2.put("userId",QibuApp.getApp().getUser().getUserId());
+						dmap2.put("userId",QibuApp.getApp().getUser_2().getUserId());
 						dmap2.put("content","android-module over-"
 								+"content-"+JSONObject.toJSONString(upload));
 						new NovateClient(MainActivity.this,"saveLog").post(dmap2,true);
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity {
 					if(upload.source.equals("food")){
 						// The food source sends only a log entry here; no publish request is made.
 						Map<String,Object> dmap2=new HashMap<String,Object>();
-						dmap2.put("userId",QibuApp.getApp().getUser().getUserId());
+						dmap2.put("userId",QibuApp.getApp().getUser_2().getUserId());
 						dmap2.put("content","android-food over-"
 								+"content-"+JSONObject.toJSONString(upload));
 						new NovateClient(MainActivity.this,"saveLog").post(dmap2,true);
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity {
 					}
 
 					Map<String,Object> dmap2=new HashMap<String,Object>();
-					dmap2.put("userId",QibuApp.getApp().getUser().getUserId());
+					dmap2.put("userId",QibuApp.getApp().getUser_2().getUserId());
 					dmap2.put("content","android-template over-"
 							+"content-"+upload.getTemplateJsonString());
 					new NovateClient(MainActivity.this,"saveLog").post(dmap2,true);
@@ -647,7 +647,7 @@ public class MainActivity extends BaseActivity {
 							mediaFiles.get(index).getOssName(),mediaFiles.get(index).getLocalPath());
 
 					Map<String,Object> dmap=new HashMap<String,Object>();
-					dmap.put("userId",QibuApp.getApp().getUser().getUserId());
+					dmap.put("userId",QibuApp.getApp().getUser_2().getUserId());
 					File fff=new File(mediaFiles.get(index).getLocalPath());
 					if(!fff.exists())dmap.put("content","android-start upload file-" +
 							mediaFiles.get(index).getLocalPath()+" file not exist");else dmap.put("content","android-start upload file-" +
@@ -663,7 +663,7 @@ public class MainActivity extends BaseActivity {
 
 	public void sendStatistic(){
 		Statistic st=new Statistic();
-		st.setUserId(QibuApp.getApp().getUser().getUserId());
+		st.setUserId(QibuApp.getApp().getUser_2().getUserId());
 		TelephonyManager tm = (TelephonyManager)
 				getSystemService(Context.TELEPHONY_SERVICE);
 		WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);

@@ -71,7 +71,7 @@ public class ParentAlbumActivity extends BaseActivity {
      * 获取我的年册
      */
     public void getData() {
-        OkGo.<String>post("https://api.kinderapp.example/user/bookView/student_version_book")//
+        OkGo.<String>post(com.melsaria.child.okgo.Urls.getAlbumList)//
                 .tag(this)//
                 .params("token", QibuApp.getApp().getSession().getToken())
                 .params("studentId", QibuApp.getApp().getChild().getStudentId())

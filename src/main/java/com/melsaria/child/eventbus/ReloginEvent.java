@@ -1,0 +1,7 @@
+package com.melsaria.child.eventbus;
+
+/**
+ * Posted by SettingActivity when the user logs out to log in again.
+ */
+public class ReloginEvent {
+}

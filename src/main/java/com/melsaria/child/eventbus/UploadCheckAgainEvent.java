@@ -1,0 +1,7 @@
+package com.melsaria.child.eventbus;
+
+/**
+ * Asks MainActivity to check its upload list again.
+ */
+public class UploadCheckAgainEvent {
+}

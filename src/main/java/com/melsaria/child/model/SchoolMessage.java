@@ -1,0 +1,30 @@
+package com.melsaria.child.model;
+
+import java.io.Serializable;
+
+/**
+ * A class row of the school's class list.
+ */
+public class SchoolMessage implements Serializable {
+
+    private static final long serialVersionUID = -4787049686894431994L;
+
+    public String classesName;
+    public Integer studentCount;
+
+    public String getClassesName() {
+        return classesName;
+    }
+
+    public void setClassesName(String classesName) {
+        this.classesName = classesName;
+    }
+
+    public Integer getStudentCount() {
+        return studentCount;
+    }
+
+    public void setStudentCount(Integer studentCount) {
+        this.studentCount = studentCount;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the JPush SDK (cn.jpush.android.api): records the registration, alias and tags in memory; no push service behind it.
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class JPushInterface {
+
+    private static boolean inited = false;
+    private static String alias;
+    private static final Set<String> tags = new LinkedHashSet<>();
+
+    public static void init(Context context) {
+        inited = true;
+    }
+
+    public static void setAlias(Context context, int sequence, String newAlias) {
+        alias = newAlias;
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+        alias = null;
+    }
+
+    public static synchronized void setTags(Context context, int sequence, Set<String> newTags) {
+        tags.clear();
+        if (newTags != null) {
+            tags.addAll(newTags);
+        }
+    }
+
+    public static synchronized void cleanTags(Context context, int sequence) {
+        tags.clear();
+    }
+}
