@@ -9,7 +9,16 @@ public class SchoolArchive implements Serializable {
 
     private static final long serialVersionUID = -4561354762132204739L;
 
+    public String classesId;
     public String classesName;
+
+    public String getClassesId() {
+        return classesId;
+    }
+
+    public void setClassesId(String classesId) {
+        this.classesId = classesId;
+    }
 
     public String getClassesName() {
         return classesName;
