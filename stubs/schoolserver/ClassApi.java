@@ -387,7 +387,8 @@ class ClassApi {
                 "urlLink", m.getString("urlLink"), "fromRole", m.getString("fromRole"), "user", s.userView(s.users.get(m.getString("userId"))),
                 "picInfos", pics, "videoInfos", m.getJSONArray("videos"), "voiceInfos", m.getJSONArray("voices"),
                 "attitudesList", likeUsers(s, m), "reviewList", reviews(s, m), "students", views(s, m.getJSONArray("studentIds")),
-                "moreContent", false, "morePhoto", false);
+                "moreContent", false, "morePhoto", false,
+                "autoStatus", m.getIntValue("privateMsg") == 1 ? "1" : m.getBooleanValue("autoFace") ? "2" : "0");
     }
 
     private static JSONArray likeUsers(State s, JSONObject m) {
