@@ -135,7 +135,7 @@ class AccountApi {
         });
         server.route("user/student/update_child_info", r -> {
             JSONObject st = ownChild(s, r, r.need("id"));
-            for (String k : new String[]{"banner", "studentNickName", "gender", "headImage"}) if (r.p(k) != null) st.put(k, r.p(k));
+            for (String k : new String[]{"banner", "studentNickName", "gender", "zodiac", "headImage"}) if (r.p(k) != null) st.put(k, r.p(k));
             if (r.p("birth") != null) st.put("birth", Long.parseLong(r.p("birth")));
             if (r.p("relationship") != null) s.link(r.sess.getString("userId"), st.getString("studentId")).put("relationship", r.p("relationship"));
             return obj("childInfo", s.studentView(st, r.sess.getString("userId")));

@@ -4,23 +4,35 @@ package schoolserver;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
 /**
  * Objects live in memory by key. The SDK (2.9.5) sends a custom-domain endpoint such as
- * localhost:PORT its requests as http://localhost:PORT/KEY (no bucket in host or path; for an IP
- * endpoint it would need a Host header the app never configures), so the key is the whole path:
+ * localhost:PORT its requests as http://localhost:PORT/KEY, and an IP endpoint (under Robolectric
+ * every resolvable name counts as one) as http://HOST:PORT//KEY with the Host header that
+ * OssManager sets; no bucket in host or path either way, so the key is the whole path:
  * PUT stores, POST ?uploads / PUT ?partNumber&uploadId / POST ?uploadId run a multipart upload,
  * GET ?uploadId lists its parts, DELETE ?uploadId aborts it, GET/HEAD serve the bytes (query
  * strings such as x-oss-process are ignored) and DELETE removes. Writes must carry a security
@@ -76,12 +88,23 @@ public class OssStore {
         return objects.containsKey(key);
     }
 
-    /** Answers a storage call on a path (the object key). */
+    /** What a storage call answers with: status, header names as written, body. */
+    interface Reply {
+        void send(int status, Map<String, String> headers, byte[] body) throws IOException;
+    }
+
+    /** A storage call that reached the API port (seed pictures are served from there). */
     void serve(SchoolServer.Req r) throws IOException {
         Map<String, String> q = new HashMap<>();
         SchoolServer.putQuery(q, r.ex.getRequestURI().getRawQuery());
-        String key = r.path;
-        String m = r.method;
+        handle(r.method, r.path, q, r::header, r.body, (status, headers, body) -> {
+            for (Map.Entry<String, String> h : headers.entrySet()) r.ex.getResponseHeaders().set(h.getKey(), h.getValue());
+            SchoolServer.send(r.ex, status, null, body);
+        });
+    }
+
+    /** Answers a storage call on a path (the object key). */
+    void handle(String m, String key, Map<String, String> q, java.util.function.Function<String, String> header, byte[] body, Reply r) throws IOException {
         synchronized (this) {
             if (m.equals("GET") || m.equals("HEAD")) {
                 if (q.containsKey("uploadId")) {
@@ -98,31 +121,33 @@ public class OssStore {
                 }
                 byte[] data = objects.get(key);
                 if (data == null) { error(r, 404, "NoSuchKey"); return; }
-                r.ex.getResponseHeaders().set("ETag", "\"" + md5(data) + "\"");
-                SchoolServer.send(r.ex, 200, types.get(key), data);
+                Map<String, String> h = new LinkedHashMap<>();
+                h.put("ETag", "\"" + md5(data) + "\"");
+                if (types.get(key) != null) h.put("Content-Type", types.get(key));
+                r.send(200, h, m.equals("HEAD") ? new byte[0] : data);
                 return;
             }
-            if (!tokenValid(r.header("x-oss-security-token"))) { error(r, 403, "InvalidAccessKeyId"); return; }
+            if (!tokenValid(header.apply("x-oss-security-token"))) { error(r, 403, "InvalidAccessKeyId"); return; }
             if (m.equals("PUT") && q.containsKey("uploadId")) {
                 TreeMap<Integer, byte[]> parts = uploads.get(q.get("uploadId"));
                 if (parts == null) { error(r, 404, "NoSuchUpload"); return; }
-                parts.put(Integer.parseInt(q.get("partNumber")), r.body);
-                etag(r, r.body);
+                parts.put(Integer.parseInt(q.get("partNumber")), body);
+                etag(r, body);
             } else if (m.equals("PUT")) {
-                objects.put(key, r.body);
-                types.put(key, r.header("Content-Type"));
-                etag(r, r.body);
+                objects.put(key, body);
+                types.put(key, header.apply("Content-Type"));
+                etag(r, body);
             } else if (m.equals("POST") && q.containsKey("uploads")) {
                 String id = UUID.randomUUID().toString().replace("-", "");
                 uploads.put(id, new TreeMap<Integer, byte[]>());
-                types.put(key, r.header("Content-Type"));
+                types.put(key, header.apply("Content-Type"));
                 xml(r, "<InitiateMultipartUploadResult><Bucket>" + BUCKET + "</Bucket><Key>" + esc(key)
                         + "</Key><UploadId>" + id + "</UploadId></InitiateMultipartUploadResult>");
             } else if (m.equals("POST") && q.containsKey("uploadId")) {
                 TreeMap<Integer, byte[]> parts = uploads.remove(q.get("uploadId"));
                 if (parts == null) { error(r, 404, "NoSuchUpload"); return; }
                 ByteArrayOutputStream all = new ByteArrayOutputStream();
-                String listed = new String(r.body, StandardCharsets.UTF_8);
+                String listed = new String(body, StandardCharsets.UTF_8);
                 for (Map.Entry<Integer, byte[]> p : parts.entrySet()) {
                     if (listed.contains("<PartNumber>" + p.getKey() + "</PartNumber>")) all.write(p.getValue());
                 }
@@ -133,10 +158,96 @@ public class OssStore {
             } else if (m.equals("DELETE")) {
                 if (q.containsKey("uploadId")) uploads.remove(q.get("uploadId"));
                 else objects.remove(key);
-                SchoolServer.send(r.ex, 204, null, new byte[0]);
+                r.send(204, new HashMap<String, String>(), new byte[0]);
             } else {
                 error(r, 405, "MethodNotAllowed");
             }
+        }
+    }
+
+    /**
+     * The storage endpoint (child.oss) on a port of its own: a plain HTTP/1.1 listener, one request
+     * per connection, that sends header names as written. The SDK reads "Content-Type" and "ETag"
+     * by exact name, and the API port's server re-cases them ("Content-type"). Requests carry a
+     * Content-Length body, as the SDK sends them. It outlives reset() and answers from the store
+     * of the server now running.
+     */
+    static final class Front {
+        final ServerSocket socket;
+        volatile OssStore store;
+        private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "oss-front-call");
+            t.setDaemon(true);
+            return t;
+        });
+
+        Front(int port) throws IOException {
+            socket = new ServerSocket();
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+            Thread accept = new Thread(() -> {
+                while (!socket.isClosed()) {
+                    try {
+                        Socket c = socket.accept();
+                        pool.execute(() -> answer(c));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }, "oss-front");
+            accept.setDaemon(true);
+            accept.start();
+        }
+
+        int port() {
+            return socket.getLocalPort();
+        }
+
+        void close() throws IOException {
+            socket.close();
+            pool.shutdownNow();
+        }
+
+        private void answer(Socket c) {
+            try (Socket sock = c) {
+                InputStream in = new BufferedInputStream(sock.getInputStream());
+                String[] line = readLine(in).split(" ");
+                Map<String, String> head = new HashMap<>();
+                for (String h = readLine(in); !h.isEmpty(); h = readLine(in)) {
+                    int colon = h.indexOf(':');
+                    if (colon > 0) head.put(h.substring(0, colon).trim().toLowerCase(), h.substring(colon + 1).trim());
+                }
+                byte[] body = new byte[head.containsKey("content-length") ? Integer.parseInt(head.get("content-length")) : 0];
+                for (int n = 0; n < body.length; ) {
+                    int k = in.read(body, n, body.length - n);
+                    if (k < 0) break;
+                    n += k;
+                }
+                String target = line[1];
+                int qm = target.indexOf('?');
+                Map<String, String> q = new HashMap<>();
+                SchoolServer.putQuery(q, qm < 0 ? null : target.substring(qm + 1));
+                String key = URLDecoder.decode(qm < 0 ? target : target.substring(0, qm), "UTF-8").replaceAll("/+", "/").replaceFirst("^/", "");
+                OutputStream out = sock.getOutputStream();
+                store.handle(line[0], key, q, name -> head.get(name.toLowerCase()), body, (status, headers, data) -> {
+                    StringBuilder res = new StringBuilder("HTTP/1.1 " + status + " " + (status < 300 ? "OK" : "Error") + "\r\n");
+                    for (Map.Entry<String, String> h : headers.entrySet()) res.append(h.getKey()).append(": ").append(h.getValue()).append("\r\n");
+                    boolean noBody = line[0].equals("HEAD") || status == 204;
+                    if (!noBody) res.append("Content-Length: ").append(data.length).append("\r\n");
+                    res.append("Connection: close\r\n\r\n");
+                    out.write(res.toString().getBytes(StandardCharsets.UTF_8));
+                    if (!noBody) out.write(data);
+                    out.flush();
+                });
+            } catch (IOException | RuntimeException e) {
+                // the client went away, or sent what no storage call looks like: the connection closes
+            }
+        }
+
+        private static String readLine(InputStream in) throws IOException {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            for (int ch = in.read(); ch >= 0 && ch != '\n'; ch = in.read()) if (ch != '\r') b.write(ch);
+            return new String(b.toByteArray(), StandardCharsets.UTF_8);
         }
     }
 
@@ -145,25 +256,26 @@ public class OssStore {
         return expires != null && expires > System.currentTimeMillis();
     }
 
-    private static String bucket(SchoolServer.Req r) {
-        return "qibu-app-image";
+    private static void etag(Reply r, byte[] data) throws IOException {
+        Map<String, String> h = new LinkedHashMap<>();
+        h.put("ETag", "\"" + md5(data) + "\"");
+        h.put("x-oss-request-id", UUID.randomUUID().toString());
+        r.send(200, h, new byte[0]);
     }
 
-    private static void etag(SchoolServer.Req r, byte[] data) throws IOException {
-        r.ex.getResponseHeaders().set("ETag", "\"" + md5(data) + "\"");
-        r.ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
-        SchoolServer.send(r.ex, 200, null, new byte[0]);
+    private static void xml(Reply r, String body) throws IOException {
+        Map<String, String> h = new LinkedHashMap<>();
+        h.put("Content-Type", "application/xml");
+        h.put("x-oss-request-id", UUID.randomUUID().toString());
+        r.send(200, h, ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + body).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void xml(SchoolServer.Req r, String body) throws IOException {
-        r.ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
-        SchoolServer.send(r.ex, 200, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + body).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void error(SchoolServer.Req r, int status, String code) throws IOException {
+    private static void error(Reply r, int status, String code) throws IOException {
         String body = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + code
                 + "</Message><RequestId>" + UUID.randomUUID() + "</RequestId><HostId>localhost</HostId></Error>";
-        SchoolServer.send(r.ex, status, "application/xml", body.getBytes(StandardCharsets.UTF_8));
+        Map<String, String> h = new LinkedHashMap<>();
+        h.put("Content-Type", "application/xml");
+        r.send(status, h, body.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String esc(String s) {

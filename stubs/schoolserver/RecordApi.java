@@ -30,6 +30,7 @@ class RecordApi {
 
     static void register(SchoolServer server) {
         final State s = server.state;
+        seedRecords(s);
 
         server.route("user/record/receive_school_template", r -> obj("result", archive(s, r.sess, s.classOf(r.sess, r.p("classesId")), r.p("versionId", "0"))));
         server.route("user/school/receive_all_classes_template", r -> obj("result", archive(s, r.sess, s.classOf(r.sess, r.need("classesId")), r.p("versionId", "0"))));
@@ -263,6 +264,44 @@ class RecordApi {
         });
     }
 
+    /**
+     * The seed's records: per school, base template and student, model entries (or plain texts,
+     * one entry each) in the order written, the last one newest, a day apart.
+     */
+    private static void seedRecords(State s) {
+        long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
+        for (JSONObject rec : State.list(s.seed, "records")) {
+            JSONObject t = template(s, rec.getString("schoolId") + rec.getString("baseTemplateId"));
+            JSONObject st = s.students.get(rec.getString("studentId"));
+            JSONObject c = content(s, "0", t, st, true);
+            List<JSONObject> models = State.list(rec, "entries");
+            for (Object text : rec.getJSONArray("texts") == null ? new JSONArray() : rec.getJSONArray("texts")) {
+                models.add(obj("teacherLanguage", obj("content", text, "voices", new JSONArray())));
+            }
+            for (int i = 0; i < models.size(); i++) {
+                JSONObject m = State.copy(models.get(i));
+                for (String lang : new String[]{"teacherLanguage", "parentLanguage"}) {
+                    if (m.getJSONObject(lang) == null) m.put(lang, obj("content", "", "voices", new JSONArray()));
+                    JSONArray voices = m.getJSONObject(lang).getJSONArray("voices");
+                    for (int v = 0; voices != null && v < voices.size(); v++) voices.set(v, s.url(voices.getString(v)));
+                }
+                JSONArray files = m.getJSONArray("templateFilesModels");
+                for (int f = 0; files != null && f < files.size(); f++) {
+                    files.getJSONObject(f).put("path", s.url(files.getJSONObject(f).getString("path")));
+                }
+                m.put("id", Integer.parseInt(s.nextId()));
+                m.put("editTime", now - (models.size() - i) * day);
+                JSONObject by = s.users.get(rec.getString("userId"));
+                m.put("createUser", by.getString("nickName"));
+                m.put("canChangeRole", State.has(by.getString("role"), PARENT) ? PARENT : TEACHER);
+                m.put("inBook", 0);
+                c.getJSONArray("entries").add(0, m);
+            }
+            c.put("studentTemplateContentId", s.nextId());
+            c.put("updateTime", now - day);
+        }
+    }
+
     // ---- templates and contents
 
     static List<JSONObject> schoolTemplates(State s, String schoolId) {
@@ -379,7 +418,6 @@ class RecordApi {
     /** save_template_content / update_template_content, directly or from the upload queue. */
     private static JSONObject save(State s, Req r, boolean update) {
         JSONObject t = template(s, r.need("schoolTemplateId"));
-        if (!"0".equals(t.getString("flag"))) throw new Fail(500, "该主题已锁定");
         List<JSONObject> models = new ArrayList<>();
         if (r.p("modelData") != null) {
             JSONObject m = JSON.parseObject(r.p("modelData"));

@@ -302,6 +302,8 @@ public class State {
         JSONObject link = viewerId == null ? null : link(viewerId, st.getString("studentId"));
         if (link != null) v.put("relationship", link.getString("relationship"));
         v.put("state", false);
+        // Outside a template's list no record is complete (the app's student rows read this).
+        v.put("completeStatus", 0);
         return v;
     }
 

@@ -34,4 +34,14 @@ public class JPushInterface {
     public static synchronized void cleanTags(Context context, int sequence) {
         tags.clear();
     }
+
+    /** The alias the push service now holds for this device (null when none); for tests. */
+    public static String alias() {
+        return alias;
+    }
+
+    /** The tags the push service now holds for this device; for tests. */
+    public static synchronized Set<String> tags() {
+        return new LinkedHashSet<>(tags);
+    }
 }

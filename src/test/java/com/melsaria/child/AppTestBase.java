@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsaria.child.greendao.manager.DaoManager;
+import com.melsaria.child.oss.OssManager;
 import com.melsaria.child.ui.common.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,17 +38,20 @@ import schoolserver.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
-    static {
-        try {
-            SchoolServer.start();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    private static boolean serverStarted;
 
+    /**
+     * Started here, inside Robolectric's sandbox (a runner may load this class outside it too), and
+     * before the app reads its server address (no class of the app's start-up reads okgo.Urls).
+     */
     @Before
     public void freshServer() throws Exception {
-        SchoolServer.reset();
+        if (serverStarted) {
+            SchoolServer.reset();
+        } else {
+            SchoolServer.start();
+            serverStarted = true;
+        }
     }
 
     /** The next test is a new start of the app: the statics that outlive a test in the sandbox go. */
@@ -56,6 +60,7 @@ public abstract class AppTestBase {
         DaoManager.getInstance(RuntimeEnvironment.getApplication()).getDaoSession().getDatabase().close();
         clearStatic(DaoManager.class, "instance");
         clearStatic(EventBus.class, "defaultInstance");
+        OssManager.reset();
     }
 
     private static void clearStatic(Class<?> cls, String name) throws Exception {

@@ -65,6 +65,7 @@ public class OssManager {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        conf.setIpWithHeader(OssConfig.OSS_END_POINT); // Host 头: 终端节点为 IP 时 SDK 取此值
         OSS oss = new OSSClient(QibuApp.getApp(), endpoint, credentialProvider, conf);
         OSSLog.enableLog();
         return new OssService(oss, bucket);

@@ -253,7 +253,7 @@ public class FoodListActivity extends BaseActivity
         // Removes the first row with a matching id only. The break is needed because removing
         // inside a for-each would throw ConcurrentModificationException on the next step.
         for (SchoolCookBook food : mDataList) {
-            if(food.getId() == id){
+            if(id.equals(food.getId())){
                 mDataList.remove(food);
                 adapter.notifyDataSetChanged(mDataList);
                 break ;

@@ -104,7 +104,10 @@ public class IdentitySelectActivity extends BaseActivity {
         }
         // Every session change in this class is persisted as JSON under the same "session" key.
         SharedPreferencesUtil.getInstance(this).putString("session", JSONObject.toJSONString(QibuApp.getApp().getSession()));
-        finish();
+        // With a school request sent, the screen stays to receive its reply, which opens the home.
+        if (!Role.hasGardener() && !Role.hasTeacher() && !Role.hasParent()) {
+            finish();
+        }
     }
 
     public void initSchool(){

@@ -328,6 +328,7 @@ public class NoticeNewActivity extends BaseActivity implements NineGridView.onIt
                     schoolType = 2;
                 } else if (options1 == 1) {
                     schoolType = 1;
+                    schoolId = null;
                 } else {
                     schoolType = 1;
                     schoolId = schoolInfoList.get(options1 - 2).getSchoolId();

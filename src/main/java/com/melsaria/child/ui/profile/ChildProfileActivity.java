@@ -360,6 +360,9 @@ public class ChildProfileActivity extends BaseActivity {
             if (!TextUtils.isEmpty(student.getGender()) && !student.getGender().equals("请选择")) {
                 map.put("gender", student.getGender());
             }
+            if (!TextUtils.isEmpty(student.getZodiac()) && !student.getZodiac().equals("请选择")) {
+                map.put("zodiac", student.getZodiac());
+            }
             if (!TextUtils.isEmpty(student.getBirthText()) && !student.getBirthText().equals("请选择")) {
                 map.put("birth", student.getBirth());
             }

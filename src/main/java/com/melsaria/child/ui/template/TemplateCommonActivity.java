@@ -293,9 +293,9 @@ public class TemplateCommonActivity extends TemplateAbsActivity<TemplateCommonMo
             netFail = false;
             binding.setNetFail(netFail);
 
-            // Page 1 means a fresh load (refresh or first fetch), so the old rows are dropped
-            // before appending. Later pages append onto what is already shown.
-            if (currentPage == 1) {
+            // Page 1 means a fresh load (refresh, retry, first fetch or another student), so the
+            // old rows are dropped before appending. Later pages append onto what is already shown.
+            if (templateDataContent.getBaseTemplateModel().getCurrentPage() == 1) {
                 mDataList.clear();
                 mAdapter.notifyDataSetChanged(mDataList);
             }
@@ -716,8 +716,7 @@ public class TemplateCommonActivity extends TemplateAbsActivity<TemplateCommonMo
         }
 
         public void netRefresh() {
-            // This requests page 1, but it does not reset currentPage, and setData clears the rows
-            // only when currentPage is already 1.
+            // Page 1 replaces the rows shown in setData.
             getData(1);
         }
     }

@@ -289,12 +289,11 @@ public class TemplateCommonActivityRecyclerAdapter extends BaseAdapter<TemplateC
                     i.putExtra("videoPath", url);
                     activity.startActivity(i);
                 } else {
-                    int select = cha;
                     //点击图片
                     Intent intent = new Intent(activity, GalleryActivity.class);
                     // The gallery list is rebuilt from all files of the item with a non-empty
-                    // path, minus .mp4 ones, whatever their type. The tapped grid index cha is
-                    // passed through unchanged as select.
+                    // path, minus .mp4 ones, whatever their type; select is the tapped picture's
+                    // place in it, as the grid index cha also counts videos.
                     ArrayList<String> list = new ArrayList<String>();
                     for (int i = 0; i < mDataList.get(position2).getTemplateFilesModels().size(); i++) {
                         //跳过空路径和视频，只保留图片
@@ -306,7 +305,7 @@ public class TemplateCommonActivityRecyclerAdapter extends BaseAdapter<TemplateC
 
                     }
                     intent.putStringArrayListExtra("data", list);
-                    intent.putExtra("select", select);
+                    intent.putExtra("select", list.indexOf(url));
                     activity.startActivity(intent);
                 }
             }

@@ -182,8 +182,12 @@ public class TemplateDraftActivity extends BaseActivity {
         intent.putExtra("iconImage", mDataList.get(position).getIconImage());
         intent.putExtra("schoolTemplateId", mDataList.get(position).getSchoolTemplateId());
         intent.putExtra("baseTemplateId", mDataList.get(position).getBaseId());
-        // Concatenating with an empty string turns the flag into a String extra.
-        intent.putExtra("flag", mDataList.get(position).getFlag() + "");
+        // TemplateNewActivity reads the flag as an int, the other screens as a String.
+        if (intent.getComponent().getClassName().equals(TemplateNewActivity.class.getName())) {
+            intent.putExtra("flag", mDataList.get(position).getFlag());
+        } else {
+            intent.putExtra("flag", mDataList.get(position).getFlag() + "");
+        }
         intent.putExtra("classesId", mDataList.get(position).getClassesId());
         intent.putExtra("from", "draft");
         intent.putExtra("studentId", mDataList.get(position).getStudentId());

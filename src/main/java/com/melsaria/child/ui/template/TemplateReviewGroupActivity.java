@@ -249,9 +249,9 @@ public class TemplateReviewGroupActivity extends TemplateAbsActivity<TemplateTer
             netFail = false;
             binding.setNetFail(netFail);
 
-            // Page 1 replaces the list and later pages append to it, so a refresh or first load
-            // never duplicates earlier rows.
-            if (currentPage == 1) {
+            // Page 1 replaces the list and later pages append to it, so a refresh, a retry, a first
+            // load or another student's load never duplicates or keeps earlier rows.
+            if (templateDataContent.getBaseTemplateModel().getCurrentPage() == 1) {
                 mDataList.clear();
                 mAdapter.notifyDataSetChanged(mDataList);
             }
@@ -366,8 +366,8 @@ public class TemplateReviewGroupActivity extends TemplateAbsActivity<TemplateTer
         i.putExtra("schoolTemplateId", schoolTemplateId);
         i.putExtra("studentId", currentStudent.getStudentId());
         i.putExtra("studentName", currentStudent.getStudentName());
-        // flag is passed as a string because the receiving screens read the "flag" extra as a
-        // string, as onCreate does here.
+        // flag is passed as a string because TemplateReviewActivity reads the "flag" extra as a
+        // string, as onCreate does here; onComment puts it again as the int its screen reads.
         i.putExtra("flag", "" + flag);
         i.putExtra("title", title);
         i.putExtra("classesId", classesId);
@@ -394,6 +394,7 @@ public class TemplateReviewGroupActivity extends TemplateAbsActivity<TemplateTer
         i.putExtra("dataString", JSONObject.toJSONString(mDataList.get(pos)));
         i.putExtra("isComment", true);
         setIntentExtra(i);
+        i.putExtra("flag", flag);
         startActivity(i);
     }
 

@@ -20,6 +20,7 @@ import com.melsaria.child.application.QibuApp;
 import com.melsaria.child.eventbus.ErrorEvent;
 import com.melsaria.child.eventbus.GrowEvent;
 import com.melsaria.child.eventbus.JpushEvent;
+import com.melsaria.child.eventbus.LoginFinishEvent;
 import com.melsaria.child.eventbus.JpushGrowEvent;
 import com.melsaria.child.eventbus.JpushMessageEvent;
 import com.melsaria.child.eventbus.MessageEvent;
@@ -99,6 +100,9 @@ public class MainActivity extends BaseActivity {
 			user.setUserId(QibuApp.getApp().getSession().getUserId());
 		}
 		QibuApp.getApp().setUser(user);
+		// The home is open: the login screen behind it closes (else its school handler opens
+		// the home again on every school reply).
+		EventBus.getDefault().post(new LoginFinishEvent());
 
 		//读取 草稿箱
 		DraftUtil.listAll(this);
