@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +58,7 @@ public abstract class AppTestBase {
     /** The next test is a new start of the app: the statics that outlive a test in the sandbox go. */
     @After
     public void endApp() throws Exception {
+        waitFor(() -> false, 500); // replies still on their way land in this test's app, not the next one's
         DaoManager.getInstance(RuntimeEnvironment.getApplication()).getDaoSession().getDatabase().close();
         clearStatic(DaoManager.class, "instance");
         clearStatic(EventBus.class, "defaultInstance");
@@ -71,7 +73,11 @@ public abstract class AppTestBase {
 
     /** Runs the main thread until the condition holds (server replies arrive there); false after 15 s. */
     protected static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        return waitFor(condition, 15000);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
@@ -113,13 +119,16 @@ public abstract class AppTestBase {
         return open((Class<Activity>) cls, next[0]);
     }
 
-    /** Logs in on the login screen as a person does and returns the home the app opens. */
+    /** Logs in on the login screen as a person does and returns the home the app opens (login then goes to the background). */
     protected static Activity login(String phone, String password) throws Exception {
-        LoginActivity login = open(LoginActivity.class);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         type(login.findViewById(R.id.username), phone);
         type(login.findViewById(R.id.password), password);
         login.findViewById(R.id.login).performClick();
-        return follow();
+        Activity home = follow();
+        controller.pause().stop();
+        return home;
     }
 
     protected static void type(View field, String text) {
