@@ -123,6 +123,9 @@ public abstract class AppTestBase {
     protected static Activity login(String phone, String password) throws Exception {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
+        while (nextStarted() != null) {
+            // screens asked for before this login are no longer pending
+        }
         type(login.findViewById(R.id.username), phone);
         type(login.findViewById(R.id.password), password);
         login.findViewById(R.id.login).performClick();
