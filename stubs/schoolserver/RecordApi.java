@@ -265,15 +265,16 @@ class RecordApi {
     }
 
     /**
-     * The seed's records: per school, base template and student, model entries (or plain texts,
-     * one entry each) in the order written, the last one newest, a day apart.
+     * The seed's records: per school, base template, student and book version (default "0", the
+     * current one), model entries (or plain texts, one entry each) in the order written, the last
+     * one newest, a day apart.
      */
     private static void seedRecords(State s) {
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
         for (JSONObject rec : State.list(s.seed, "records")) {
             JSONObject t = template(s, rec.getString("schoolId") + rec.getString("baseTemplateId"));
             JSONObject st = s.students.get(rec.getString("studentId"));
-            JSONObject c = content(s, "0", t, st, true);
+            JSONObject c = content(s, rec.getString("versionId") == null ? "0" : rec.getString("versionId"), t, st, true);
             List<JSONObject> models = State.list(rec, "entries");
             for (Object text : rec.getJSONArray("texts") == null ? new JSONArray() : rec.getJSONArray("texts")) {
                 models.add(obj("teacherLanguage", obj("content", text, "voices", new JSONArray())));
@@ -362,7 +363,7 @@ class RecordApi {
         v.put("state", false);
         v.put("lockState", 0);
         v.put("showAndEdit", "1");
-        v.put("subTitle", "");
+        v.put("subTitle", t.getString("subTitle") == null ? "" : t.getString("subTitle"));
         return v;
     }
 

@@ -57,9 +57,11 @@ public class State {
             schools.put(s.getString("schoolId"), s);
             int order = 0;
             for (JSONObject t : list(seed, "templates")) {
+                // A template naming its schools belongs to those only; its idSuffix tells it from the base's own.
+                if (t.getJSONArray("schools") != null && !t.getJSONArray("schools").contains(s.getString("schoolId"))) continue;
                 t = copy(t);
                 t.put("schoolId", s.getString("schoolId"));
-                t.put("schoolTemplateId", s.getString("schoolId") + t.getString("baseTemplateId"));
+                t.put("schoolTemplateId", s.getString("schoolId") + t.getString("baseTemplateId") + (t.getString("idSuffix") == null ? "" : t.getString("idSuffix")));
                 t.put("iconImage", url("seed/icon-template.png"));
                 t.put("bgImage", s.getString("templateImage"));
                 t.put("order", order++);

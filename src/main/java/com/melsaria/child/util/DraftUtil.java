@@ -63,13 +63,17 @@ public class DraftUtil {
     }
 
     /**
-     * 保存草稿：替换同一模板、同一学生的旧草稿。
+     * 保存草稿：替换同一模板、同一学生的旧草稿。The draft takes the row (and id) of the one it
+     * replaces, so a drafts list already showing that draft still addresses it.
      */
     public static void saveDraft(Context context, Draft draft) {
         DraftDao dao = dao(context);
-        dao.deleteInTx(byId(dao, draft.getSchoolTemplateId(), draft.getStudentId()).list());
-        draft.setId(null);
-        dao.insert(draft);
+        List<Draft> old = byId(dao, draft.getSchoolTemplateId(), draft.getStudentId()).list();
+        draft.setId(old.isEmpty() ? null : old.get(0).getId());
+        if (old.size() > 1) {
+            dao.deleteInTx(old.subList(1, old.size()));
+        }
+        dao.insertOrReplace(draft);
     }
 
     /**

@@ -228,6 +228,8 @@ public class TemplateDraftActivity extends BaseActivity {
             mRecyclerView.loadMoreFinish(false, true);// 还有更多...
             binding.setEmpty(false);
         } else {
+            // The rows just deleted leave the list too (the list still lays out while gone).
+            mAdapter.notifyDataSetChanged(mDataList);
             mRecyclerView.setVisibility(View.GONE);
             mRecyclerView.loadMoreFinish(true, false);// 暂无更多
             binding.setEmpty(true);

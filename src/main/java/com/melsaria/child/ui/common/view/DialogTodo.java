@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reminds the teacher of what is still to do, one line each (ArchiveFragment passes lines such as
+ * Reminds the parent of what is still to do, one line each (ArchiveFragment passes lines such as
  * "主题: 需要上传 3 条记录"). The lines are fixed when the dialog is made; the button, a tap
  * outside or back close it.
  */
