@@ -109,14 +109,22 @@ public abstract class AppTestBase {
     }
 
     /** Waits for the app to start a screen, opens it and returns it. */
-    @SuppressWarnings("unchecked")
     protected static Activity follow() throws Exception {
+        return open(started());
+    }
+
+    private static Intent started() {
         final Intent[] next = new Intent[1];
         if (!waitFor(() -> (next[0] = nextStarted()) != null)) {
             throw new AssertionError("no screen was started; last toast: " + toast());
         }
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-        return open((Class<Activity>) cls, next[0]);
+        return next[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return open((Class<Activity>) cls, intent);
     }
 
     /** Logs in on the login screen as a person does and returns the home the app opens (login then goes to the background). */
@@ -129,9 +137,9 @@ public abstract class AppTestBase {
         type(login.findViewById(R.id.username), phone);
         type(login.findViewById(R.id.password), password);
         login.findViewById(R.id.login).performClick();
-        Activity home = follow();
+        Intent home = started();
         controller.pause().stop();
-        return home;
+        return open(home);
     }
 
     protected static void type(View field, String text) {

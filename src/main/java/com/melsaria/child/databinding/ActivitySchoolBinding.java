@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.melsaria.child.R;
 
 /**
- * Binding for the school screen's three-tab bottom bar. select (0, 1 or 2) picks the highlighted
+ * Binding for the school screen's four-tab bottom bar. select (0 to 3) picks the highlighted
  * tab, themeColor tints it, and unreadNoticeNumber drives a badge. Clicking a tab calls
  * Presenter.navTab with that tab's index.
  */
@@ -56,9 +56,17 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
     @NonNull
     private final android.widget.LinearLayout mboundView9;
     @NonNull
+    private final android.widget.LinearLayout mboundView16;
+    @NonNull
+    private final android.widget.ImageView mboundView17;
+    @NonNull
+    private final android.widget.ImageView mboundView18;
+    @NonNull
     public final android.widget.LinearLayout navbar;
     @NonNull
     public final android.widget.TextView tvNavFile;
+    @NonNull
+    public final android.widget.TextView tvNavMessage;
     @NonNull
     public final android.widget.TextView tvNavNote;
     @NonNull
@@ -79,11 +87,14 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
     private final android.view.View.OnClickListener mCallback194;
     @Nullable
     private final android.view.View.OnClickListener mCallback195;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback197;
 
     public ActivitySchoolBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // 16 slots: 0..13 for views carrying binding tags, plus 14 and 15 from sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        // 20 slots: 0..13 and 16..19 for views carrying binding tags, plus 14 and 15 from
+        // sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.activityGradener = (android.widget.RelativeLayout) bindings[0];
         // Once the view is mapped, its binding tag is not needed, so it is cleared. Only views
         // with expressions get this; content and navbar keep their tags.
@@ -109,9 +120,17 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
+        this.mboundView16 = (android.widget.LinearLayout) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.ImageView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.ImageView) bindings[18];
+        this.mboundView18.setTag(null);
         this.navbar = (android.widget.LinearLayout) bindings[15];
         this.tvNavFile = (android.widget.TextView) bindings[4];
         this.tvNavFile.setTag(null);
+        this.tvNavMessage = (android.widget.TextView) bindings[19];
+        this.tvNavMessage.setTag(null);
         this.tvNavNote = (android.widget.TextView) bindings[8];
         this.tvNavNote.setTag(null);
         this.tvNavParty = (android.widget.TextView) bindings[13];
@@ -121,6 +140,7 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
         mCallback196 = new android.databinding.generated.callback.OnClickListener(this, 3);
         mCallback194 = new android.databinding.generated.callback.OnClickListener(this, 1);
         mCallback195 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback197 = new android.databinding.generated.callback.OnClickListener(this, 4);
         // Schedules the first full bind, so views reflect the initial state even if no setter is
         // ever called.
         invalidateAll();
@@ -202,7 +222,7 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
         return mThemeColor;
     }
     /**
-     * Values other than 0, 1 or 2 leave all three tabs unhighlighted.
+     * Values other than 0 to 3 leave all four tabs unhighlighted.
      */
     public void setSelect(int Select) {
         this.mSelect = Select;
@@ -371,6 +391,9 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
             com.melsaria.child.binding.BindingCustom.setNavTextColor(this.tvNavFile, themeColor, selectBoolean0INT0);
             com.melsaria.child.binding.BindingCustom.setNavTextColor(this.tvNavNote, themeColor, selectBoolean1INT1);
             com.melsaria.child.binding.BindingCustom.setNavTextColor(this.tvNavParty, themeColor, selectBoolean2INT2);
+            // The class circle tab is index 3.
+            com.melsaria.child.binding.BindingCustom.setNavBackground(this.mboundView18, themeColor, select == 3);
+            com.melsaria.child.binding.BindingCustom.setNavTextColor(this.tvNavMessage, themeColor, select == 3);
         }
         // Listeners are attached only on a full rebind (0x10). They do not depend on any variable,
         // so setters never reattach them.
@@ -379,6 +402,7 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
             this.mboundView1.setOnClickListener(mCallback194);
             this.mboundView5.setOnClickListener(mCallback195);
             this.mboundView9.setOnClickListener(mCallback196);
+            this.mboundView16.setOnClickListener(mCallback197);
         }
         // Mask 0x14 (select or full rebind) only. A theme change alone leaves visibility
         // untouched.
@@ -390,6 +414,8 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
             this.mboundView3.setVisibility(select0ViewVISIBLEViewGONE);
             this.mboundView6.setVisibility(select1ViewGONEViewVISIBLE);
             this.mboundView7.setVisibility(select1ViewVISIBLEViewGONE);
+            this.mboundView17.setVisibility(select == 3 ? View.GONE : View.VISIBLE);
+            this.mboundView18.setVisibility(select == 3 ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -401,7 +427,7 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each bar container forwards to navTab with a fixed index. mboundView1 gives 0,
-        // mboundView5 gives 1 and mboundView9 gives 2.
+        // mboundView5 gives 1, mboundView9 gives 2 and mboundView16 gives 3.
         switch(sourceId) {
             case 1: {
                 // presenter
@@ -433,6 +459,13 @@ public class ActivitySchoolBinding extends ViewDataBinding implements android.da
                 presenterJavaLangObjectNull2 = (Presenter2) != (null);
                 if (presenterJavaLangObjectNull2) {
                     Presenter2.navTab(2);
+                }
+                break;
+            }
+            case 4: {
+                com.melsaria.child.ui.school.SchoolActivity.Presenter Presenter3 = mPresenter;
+                if (Presenter3 != null) {
+                    Presenter3.navTab(3);
                 }
                 break;
             }

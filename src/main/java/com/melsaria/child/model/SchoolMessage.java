@@ -9,8 +9,17 @@ public class SchoolMessage implements Serializable {
 
     private static final long serialVersionUID = -4787049686894431994L;
 
+    public Integer classesId;
     public String classesName;
     public Integer studentCount;
+
+    public Integer getClassesId() {
+        return classesId;
+    }
+
+    public void setClassesId(Integer classesId) {
+        this.classesId = classesId;
+    }
 
     public String getClassesName() {
         return classesName;

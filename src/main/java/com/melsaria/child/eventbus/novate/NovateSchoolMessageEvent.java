@@ -14,4 +14,8 @@ public class NovateSchoolMessageEvent {
     public NovateSchoolMessageEvent(List<SchoolMessage> data) {
         this.data = data;
     }
+
+    public List<SchoolMessage> getData() {
+        return data;
+    }
 }

@@ -11,6 +11,7 @@ import com.melsaria.child.R;
 import com.melsaria.child.application.QibuApp;
 import com.melsaria.child.databinding.ActivitySchoolBinding;
 import com.melsaria.child.eventbus.ReloginEvent;
+import com.melsaria.child.eventbus.SwitchSchoolEvent;
 import com.melsaria.child.eventbus.novate.NovateNoticeUnreadEvent;
 import com.melsaria.child.ui.common.login.LoginActivity;
 import com.melsaria.child.ui.common.main.MainActivity;
@@ -19,8 +20,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * School manager home: class archives, teachers' notes and mine, as tabs of a bottom bar. All
- * three fragments are added at start and switched by show and hide.
+ * School manager home: class archives, teachers' notes, mine and the classes' circles, as tabs of
+ * a bottom bar. All four fragments are added at start and switched by show and hide.
  */
 public class SchoolActivity extends MainActivity {
 
@@ -31,10 +32,11 @@ public class SchoolActivity extends MainActivity {
     private SchoolArchiveFragment archiveFragment;
     private SchoolNoteFragment noteFragment;
     private SchoolManagerFragment managerFragment;
+    private SchoolClassFragment classFragment;
     private Fragment[] fragments;
 
     /**
-     * Index of the tab on show: 0 archives, 1 notes, 2 mine.
+     * Index of the tab on show: 0 archives, 1 notes, 2 mine, 3 class circles.
      */
     private int current = -1;
 
@@ -57,6 +59,7 @@ public class SchoolActivity extends MainActivity {
         archiveFragment = (SchoolArchiveFragment) fm.findFragmentByTag(TAG_TAB + 0);
         noteFragment = (SchoolNoteFragment) fm.findFragmentByTag(TAG_TAB + 1);
         managerFragment = (SchoolManagerFragment) fm.findFragmentByTag(TAG_TAB + 2);
+        classFragment = (SchoolClassFragment) fm.findFragmentByTag(TAG_TAB + 3);
 
         FragmentTransaction ft = fm.beginTransaction();
         if (archiveFragment == null) {
@@ -71,8 +74,12 @@ public class SchoolActivity extends MainActivity {
             managerFragment = new SchoolManagerFragment();
             ft.add(R.id.content, managerFragment, TAG_TAB + 2);
         }
+        if (classFragment == null) {
+            classFragment = new SchoolClassFragment();
+            ft.add(R.id.content, classFragment, TAG_TAB + 3);
+        }
         ft.commit();
-        fragments = new Fragment[]{archiveFragment, noteFragment, managerFragment};
+        fragments = new Fragment[]{archiveFragment, noteFragment, managerFragment, classFragment};
     }
 
     /**
@@ -108,6 +115,14 @@ public class SchoolActivity extends MainActivity {
     public void onEvent(NovateNoticeUnreadEvent event) {
         Object count = event.getData().getData().get("unReadCount");
         binding.setUnreadNoticeNumber(count instanceof Number ? ((Number) count).intValue() : 0);
+    }
+
+    /**
+     * Another kindergarten was chosen: the bar takes that school's colour.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SwitchSchoolEvent event) {
+        binding.setThemeColor(QibuApp.getApp().getThemeColor());
     }
 
     /**
