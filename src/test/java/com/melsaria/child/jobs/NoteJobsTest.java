@@ -606,9 +606,8 @@ public class NoteJobsTest extends AppTestBase {
         RecyclerView list = thread.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> shows(thread, "第10次")));
         assertFalse(shows(thread, "很棒"));
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(waitFor(() -> {
-            idleFor(100);
+            ClassCircleTest.scrollToEnd(list);
             return list.getAdapter().getItemCount() == 11 + 1;
         }));
 
