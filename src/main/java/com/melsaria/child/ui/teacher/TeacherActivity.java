@@ -95,15 +95,7 @@ public class TeacherActivity extends MainActivity {
         if (index == current) {
             return;
         }
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
-            if (i == index) {
-                ft.show(fragments[i]);
-            } else {
-                ft.hide(fragments[i]);
-            }
-        }
-        ft.commit();
+        showOnly(fragments, index);
         current = index;
         binding.setSelect(index);
     }

@@ -3,6 +3,8 @@ package com.melsaria.child.ui.common.base;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -86,6 +88,21 @@ public class BaseActivity extends AppCompatActivity {
             web.setTitle(event.getTitle());
         }
         new ShareAction(this).setPlatform(platform).withMedia(web).share();
+    }
+
+    /**
+     * Shows the tab fragment at index and hides the others of a home, in one transaction.
+     */
+    protected void showOnly(Fragment[] fragments, int index) {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (i == index) {
+                ft.show(fragments[i]);
+            } else {
+                ft.hide(fragments[i]);
+            }
+        }
+        ft.commit();
     }
 
     /**
