@@ -204,11 +204,11 @@ class NoteApi {
         });
 
         // ---- teachers' resumes
-        server.route("user/teacher/receiver_teacher_info", r -> obj("result", s.profiles.get(r.p("teacherId", r.sess.getString("userId")))));
+        server.route("user/teacher/receiver_teacher_info", r -> obj("result", profile(s, r.p("teacherId", r.sess.getString("userId")))));
         server.route("user/teacher/add_teacher_resume", r -> {
             ownTeacher(r, r.p("teacherId", r.sess.getString("userId")));
             JSONObject in = JSON.parseObject(r.need("jsonData"));
-            JSONObject old = profile(s, r.sess);
+            JSONObject old = profile(s, r.sess.getString("userId"));
             in.put("id", old.getInteger("id"));
             in.put("teacherId", r.sess.getString("userId"));
             in.put("resumeSubs", old.getJSONArray("resumeSubs"));
@@ -217,11 +217,11 @@ class NoteApi {
             return obj("result", in);
         });
         server.route("user/teacher/add_resume_sub", r -> {
-            JSONArray subs = profile(s, r.sess).getJSONArray("resumeSubs");
+            JSONArray subs = profile(s, r.sess.getString("userId")).getJSONArray("resumeSubs");
             String id = r.p("resumeSubId");
             JSONObject sub = id == null ? null : Pages.find(State.list(s.profiles.get(r.sess.getString("userId")), "resumeSubs"), "id", id);
             if (sub == null) {
-                sub = obj("id", s.nextId(), "mainId", profile(s, r.sess).getInteger("id"), "showTop", 0);
+                sub = obj("id", s.nextId(), "mainId", profile(s, r.sess.getString("userId")).getInteger("id"), "showTop", 0);
                 subs.add(0, sub);
             }
             sub.put("title", r.p("title", ""));
@@ -230,7 +230,7 @@ class NoteApi {
         });
         server.route("user/teacher/delete_sub_resume", r -> {
             ownTeacher(r, r.p("teacherId", r.sess.getString("userId")));
-            JSONArray subs = profile(s, r.sess).getJSONArray("resumeSubs");
+            JSONArray subs = profile(s, r.sess.getString("userId")).getJSONArray("resumeSubs");
             for (int i = 0; i < subs.size(); i++) {
                 if (subs.getJSONObject(i).getString("id").equals(r.need("resumeSubId"))) {
                     subs.remove(i);
@@ -267,10 +267,10 @@ class NoteApi {
         if (!teacherId.equals(r.sess.getString("userId"))) throw new Fail(500, "只能修改自己的资料");
     }
 
-    private static JSONObject profile(State s, JSONObject sess) {
-        JSONObject p = s.profiles.get(sess.getString("userId"));
+    private static JSONObject profile(State s, String userId) {
+        JSONObject p = s.profiles.get(userId);
         if (p == null) {
-            JSONObject u = s.user(sess);
+            JSONObject u = s.users.get(userId);
             p = obj("id", Integer.parseInt(s.nextId()), "teacherId", u.getString("userId"), "realName", u.getString("nickName"),
                     "sex", u.getString("gender"), "tel", u.getString("phone"), "headImage", u.getString("headImage"), "resumeSubs", new JSONArray());
             s.profiles.put(u.getString("userId"), p);

@@ -235,7 +235,7 @@ class RecordApi {
         });
         server.route("user/bookView/current_version_pay_status", r -> {
             readable(s, r.sess, r.need("studentId"));
-            return obj("result", SchoolServer.isPaid());
+            return obj("result", false);                    // pay is not taken here: the book stays unpaid
         });
         server.route("user/bookView/student_version_book", r -> {
             JSONObject st = readable(s, r.sess, r.need("studentId"));

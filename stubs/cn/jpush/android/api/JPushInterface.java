@@ -8,6 +8,12 @@ import java.util.Set;
 
 public class JPushInterface {
 
+    /** Actions and extras of the broadcasts the push service sends to the app's receiver. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private static boolean inited = false;
     private static String alias;
     private static final Set<String> tags = new LinkedHashSet<>();

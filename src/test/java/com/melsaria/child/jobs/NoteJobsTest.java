@@ -454,7 +454,7 @@ public class NoteJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> shows(home, "李老师")));
         tap(home.findViewById(R.id.profile));
         Activity profile = follow();
-        assertTrue(waitFor(() -> !shows(profile, "请稍候")));
+        assertTrue(waitFor(() -> shows(profile, "李老师") && shows(profile, "13800000002")));    // before any résumé is saved
         tap(profile.findViewById(R.id.edit));
         type(field(profile, "姓名"), "李晓");
         tap(field(profile, "性别"));
@@ -481,7 +481,7 @@ public class NoteJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> "保存成功".equals(toast())));
 
         Activity again = open(NoteProfileActivity.class, profile.getIntent());
-        assertTrue(waitFor(() -> shows(again, "李晓 | 本科 | 党员 | 5年")));
+        assertTrue(waitFor(() -> shows(again, "李晓 | 13800000002 | 本科 | 党员 | 5年")));
         assertTrue(shows(again, "2019年 | 市优秀教师"));
         JSONObject saved = api("13800000002", "222222", "user/teacher/receiver_teacher_info").getJSONObject("result");
         assertEquals("男", saved.getString("sex"));
@@ -512,6 +512,7 @@ public class NoteJobsTest extends AppTestBase {
         Activity notes = follow();
         assertTrue(notes instanceof NoteHomeActivity);
         assertTrue(waitFor(() -> shows(notes, "李老师 | 个人档案 > | 教育教学 | 成长记录")));
+        assertNull(byText(screen(notes), "点评"));
         tap(screen(notes), "成长记录");
         Activity category = follow();
         assertEquals("1002", category.getIntent().getStringExtra("teacherId"));

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,11 +19,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.melsaria.child.AppTestBase;
 import com.melsaria.child.R;
 import com.melsaria.child.application.QibuApp;
-import com.melsaria.child.eventbus.JpushEvent;
 import com.melsaria.child.ui.notice.NoticeDetailActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -44,11 +46,14 @@ public class PushTest extends AppTestBase {
         return JSON.parseObject(body).getJSONObject("data");
     }
 
-    /** What the push service's notification hands the app: the extras of the push. */
+    /** A push's notification opened: the push service's broadcast to the app, with the push's extras. */
     static void push(String... extras) throws Exception {
         org.json.JSONObject json = new org.json.JSONObject();
         for (int i = 0; i < extras.length; i += 2) json.put(extras[i], extras[i + 1]);
-        EventBus.getDefault().post(new JpushEvent(json));
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, json.toString()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

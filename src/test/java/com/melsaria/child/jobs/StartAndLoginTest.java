@@ -22,6 +22,7 @@ import com.melsaria.child.application.QibuApp;
 import com.melsaria.child.ui.common.guide.GuideActivity;
 import com.melsaria.child.ui.common.login.BindUserActivity;
 import com.melsaria.child.ui.common.login.LoginActivity;
+import com.melsaria.child.ui.common.setting.SettingActivity;
 import com.melsaria.child.ui.common.splash.SplashActivity;
 import com.melsaria.child.ui.identity.IdentitySelectActivity;
 import com.melsaria.child.ui.parent.ParentActivity;
@@ -128,6 +129,36 @@ public class StartAndLoginTest extends AppTestBase {
         tap(dialog.getWindow().getDecorView(), "以后再说");
         assertTrue(splash.isFinishing());
         assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void updateInstallOpensTheInstallerFromSplashAndSettings() throws Exception {
+        SchoolServer.publishVersion("1.1", 0);
+        File apk = new File(Environment.getExternalStorageDirectory(), "qibu/update/qibu-1.1.apk");
+        apk.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write(1);
+        }
+        grantPermissions();
+        Activity splash = launch();
+        tap(splash.getWindow().getDecorView(), "同意");
+        tap(dialogShowing("发现新版本").getWindow().getDecorView(), "立即安装");
+        assertInstallerOpens();
+
+        logIn("13800000004", "444444");
+        Activity setting = show(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        setting.findViewById(R.id.version).performClick();
+        tap(dialogShowing("发现新版本").getWindow().getDecorView(), "立即安装");
+        assertInstallerOpens();
+    }
+
+    /** The system installer is asked to open the package through the app's file provider. */
+    private static void assertInstallerOpens() {
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.melsaria.child.fileprovider/update/qibu-1.1.apk", install.getData().toString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

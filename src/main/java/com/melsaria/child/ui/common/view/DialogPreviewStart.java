@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melsaria.child.R;
+import com.melsaria.child.application.QibuApp;
+import com.melsaria.child.setting.Role;
 import com.melsaria.child.ui.template.TemplateGalleryActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
 
@@ -43,8 +45,14 @@ public class DialogPreviewStart implements SwipeItemClickListener {
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The activity is started before dismiss, using the Activity passed in.
-                mContext.startActivity(new Intent(mContext, TemplateGalleryActivity.class));
+                // The activity is started before dismiss, using the Activity passed in; a parent's
+                // album is the current child's, as the archive's preview button opens it.
+                Intent intent = new Intent(mContext, TemplateGalleryActivity.class);
+                if (Role.isParent()) {
+                    intent.putExtra("studentId", QibuApp.getApp().getChild().getStudentId());
+                    intent.putExtra("studentName", QibuApp.getApp().getChild().getStudentName());
+                }
+                mContext.startActivity(intent);
                 dismiss();
             }
         });
