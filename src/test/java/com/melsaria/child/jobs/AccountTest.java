@@ -1,6 +1,5 @@
 package com.melsaria.child.jobs;
 
-import static com.melsaria.child.jobs.StartAndLoginTest.find;
 import static com.melsaria.child.jobs.StartAndLoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -96,18 +96,6 @@ public class ArchiveTest extends AppTestBase {
         v.performClick();
     }
 
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View f = find(((ViewGroup) root).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Waits until no request's loading dialog shows. */
     static void settle() {
         assertTrue("requests ended", waitFor(() -> {

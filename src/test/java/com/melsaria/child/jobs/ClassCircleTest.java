@@ -382,18 +382,6 @@ public class ClassCircleTest extends AppTestBase {
         idleFor(10);
     }
 
-    static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) view).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** Drags the list up past its end as a person does; the list asks for its next page there. */
     static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 4));

@@ -2,7 +2,6 @@ package com.melsaria.child.jobs;
 
 import static com.melsaria.child.jobs.NoteJobsTest.api;
 import static com.melsaria.child.jobs.NoteJobsTest.byDesc;
-import static com.melsaria.child.jobs.NoteJobsTest.byText;
 import static com.melsaria.child.jobs.NoteJobsTest.dialogWith;
 import static com.melsaria.child.jobs.NoteJobsTest.image;
 import static com.melsaria.child.jobs.NoteJobsTest.loginTo;
@@ -109,7 +108,7 @@ public class ClassManageJobsTest extends AppTestBase {
         tap(row(roll, 1));
         tap(byDesc(screen(roll), "确定"));
         View confirm = dialogWith("确认名单").getWindow().getDecorView();
-        assertNotNull(byText(confirm, "陈小明, 赵小乐, 王小花, 孙小军"));
+        assertNotNull(find(confirm, "陈小明, 赵小乐, 王小花, 孙小军"));
         tap(confirm, "确定");
 
         Activity history = follow();
@@ -119,7 +118,7 @@ public class ClassManageJobsTest extends AppTestBase {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         Activity parent = loginTo("13800000004", "444444", ParentActivity.class);
         tap(parent.findViewById(R.id.tv_nav_user));
-        assertTrue(waitFor(() -> byText(screen(parent), "考勤记录") != null));
+        assertTrue(waitFor(() -> find(screen(parent), "考勤记录") != null));
         tap(screen(parent), "考勤记录");
         Activity attendance = follow();
         assertTrue(waitFor(() -> shows(attendance, today)));

@@ -75,19 +75,6 @@ public class NoteJobsTest extends AppTestBase {
         return texts(screen(a)).contains(text);
     }
 
-    /** The visible text view showing exactly this text, or null. */
-    static View byText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = byText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     static View byDesc(View root, String desc) {
         if (desc.equals(String.valueOf(root.getContentDescription()))) return root;
         if (root instanceof ViewGroup) {
@@ -107,7 +94,7 @@ public class NoteJobsTest extends AppTestBase {
     }
 
     static void tap(View root, String text) {
-        View v = byText(root, text);
+        View v = find(root, text);
         assertNotNull("no visible " + text, v);
         tap(v);
     }
@@ -128,7 +115,7 @@ public class NoteJobsTest extends AppTestBase {
     static Dialog dialogWith(String text) {
         List<Dialog> all = ShadowDialog.getShownDialogs();
         for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).isShowing() && byText(all.get(i).getWindow().getDecorView(), text) != null) return all.get(i);
+            if (all.get(i).isShowing() && find(all.get(i).getWindow().getDecorView(), text) != null) return all.get(i);
         }
         return null;
     }
@@ -284,7 +271,7 @@ public class NoteJobsTest extends AppTestBase {
         Activity home = signIn("13800000002", "222222");
         tap(home.findViewById(R.id.tv_nav_note));
         assertTrue(waitFor(() -> shows(home, "教育教学 | 成长记录 | 月计划 | 学期计划 | 学期总结 | 家园共育 | 家长沟通 | 留言箱")));
-        assertNull(byText(screen(home), "点评"));
+        assertNull(find(screen(home), "点评"));
         tap(screen(home), "月计划");
         Activity category = follow();
         assertTrue(waitFor(() -> shows(category, "认识春天")));
@@ -375,9 +362,9 @@ public class NoteJobsTest extends AppTestBase {
         // Saved through the upload queue; until the upload is done the record cannot be deleted.
         edit.findViewById(R.id.done).performClick();
         assertTrue(edit.isFinishing());
-        byText(row(detail, 0), "删除").performClick();
+        find(row(detail, 0), "删除").performClick();
         while (dialogWith("删除后不能恢复") == null) shadowOf(Looper.getMainLooper()).runOneTask();
-        byText(dialogWith("删除后不能恢复").getWindow().getDecorView(), "删除").performClick();
+        find(dialogWith("删除后不能恢复").getWindow().getDecorView(), "删除").performClick();
         assertEquals("数据上传中，请稍后操作", toast());
 
         assertTrue(waitFor(() -> shows(detail, "第二条（改）")));
@@ -468,7 +455,7 @@ public class NoteJobsTest extends AppTestBase {
         tap(profile.findViewById(R.id.image));
         pick(profile, image("me.jpg"));
 
-        tap(((ViewGroup) byText(screen(profile), "添加项目").getParent()).getChildAt(0));
+        tap(((ViewGroup) find(screen(profile), "添加项目").getParent()).getChildAt(0));
         Activity add = follow();
         assertEquals(100, add.getIntent().getIntExtra("from", 0));
         assertEquals(View.GONE, add.findViewById(R.id.select_photo).getVisibility());
@@ -512,7 +499,7 @@ public class NoteJobsTest extends AppTestBase {
         Activity notes = follow();
         assertTrue(notes instanceof NoteHomeActivity);
         assertTrue(waitFor(() -> shows(notes, "李老师 | 个人档案 > | 教育教学 | 成长记录")));
-        assertNull(byText(screen(notes), "点评"));
+        assertNull(find(screen(notes), "点评"));
         tap(screen(notes), "成长记录");
         Activity category = follow();
         assertEquals("1002", category.getIntent().getStringExtra("teacherId"));
@@ -534,9 +521,9 @@ public class NoteJobsTest extends AppTestBase {
         Activity detail = reviewedEntry(2);
         assertTrue(detail.getIntent().getBooleanExtra("commentState", false));
         assertTrue(waitFor(() -> shows(detail, "春游 | 去公园 | 批注")));
-        assertNull(byText(screen(detail), "编辑"));
-        assertNull(byText(screen(detail), "删除"));
-        assertNull(byText(screen(detail), "追加记录"));
+        assertNull(find(screen(detail), "编辑"));
+        assertNull(find(screen(detail), "删除"));
+        assertNull(find(screen(detail), "追加记录"));
         tap(screen(detail), "批注");
         assertTrue(follow().getIntent().getBooleanExtra("commentState", false));
 
@@ -628,7 +615,7 @@ public class NoteJobsTest extends AppTestBase {
 
     /** The field beside a label of a form row. */
     static View field(Activity a, String label) {
-        View l = byText(screen(a), label);
+        View l = find(screen(a), label);
         ViewGroup row = (ViewGroup) l.getParent();
         return row.getChildAt(row.indexOfChild(l) + 1);
     }

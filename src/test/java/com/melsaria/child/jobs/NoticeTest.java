@@ -172,7 +172,7 @@ public class NoticeTest extends AppTestBase {
 
     /** The row (the text's parent) that holds this text, e.g. a menu entry with its badge. */
     static View entry(View root, String text) {
-        View v = ClassCircleTest.find(root, text);
+        View v = find(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);
         return (View) v.getParent();
     }
