@@ -194,13 +194,13 @@ public class ArchiveTest extends AppTestBase {
         View archive = archiveTab(home);
         // preview has just opened, it closes in 5 days, and family pages are missing
         assertTrue(waitFor(() -> dialogShows("本学期的相册预览功能已经开启") && dialogShows("本学期成长册将在5天后截止编辑")));
+        assertTrue(waitFor(() -> texts(archive).contains("明明") && texts(archive).contains("蓝天幼儿园 - 大一班")));
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("去预览")) tapText(d.getWindow().getDecorView(), "去预览");
         }
         Intent album = started();                       // the dialog's 去预览 opens this child's album
         assertEquals("2001", album.getStringExtra("studentId"));
         assertEquals("陈小明", album.getStringExtra("studentName"));
-        assertTrue(waitFor(() -> texts(archive).contains("明明") && texts(archive).contains("蓝天幼儿园 - 大一班")));
         assertEquals(View.GONE, archive.findViewById(R.id.threeDot).getVisibility());
         tile(archive, "家庭生活");
 

@@ -403,7 +403,7 @@ public class ArchiveFragment extends MainFragment implements SwipeItemClickListe
         OkGo.<String>post(com.melsaria.child.okgo.Urls.getPayStatus)
                 .tag(this)
                 .params("token", QibuApp.getApp().getSession().getToken())
-                .params("studentId", QibuApp.getApp().getChild().getStudentId())
+                .params("studentId", QibuApp.getApp().getSession().getChildId())
                 .execute(new StringDialogCallback(activity) {
                     @Override
                     public void onSuccess(Response<String> response) {
