@@ -82,7 +82,8 @@ public class ClassCircleTest extends AppTestBase {
         // the second page comes when the list reaches its end
         assertTrue(nextPageShows(list, "春游"));
         // the web banner opens the page
-        assertTrue(waitFor(() -> vp.getAdapter() != null));
+        // (a banner reply rebuilds the pager; its pages are tappable once laid out again)
+        assertTrue(waitFor(() -> vp.getAdapter() != null && vp.getViewPager().getChildCount() > 0));
         ViewGroup pages = vp.getViewPager();
         for (int i = 0; i < pages.getChildCount(); i++) pages.getChildAt(i).performClick();
         assertStarted(WebActivity.class, "url", base() + "parent.html");
