@@ -79,14 +79,14 @@ public class ClassCircleTest extends AppTestBase {
         assertTrue(waitFor(() -> banner.equals(SharedPreferencesUtil.getInstance(home).getString("classBannerImage"))));
         assertTrue(!texts(root).contains("春游"));
         UltraViewPager vp = home.findViewById(R.id.header_view_pager);
-        // the second page comes when the list reaches its end
-        assertTrue(nextPageShows(list, "春游"));
-        // the web banner opens the page
+        // the web banner opens the page, tapped while the list's header is on screen
         // (a banner reply rebuilds the pager; its pages are tappable once laid out again)
         assertTrue(waitFor(() -> vp.getAdapter() != null && vp.getViewPager().getChildCount() > 0));
         ViewGroup pages = vp.getViewPager();
         for (int i = 0; i < pages.getChildCount(); i++) pages.getChildAt(i).performClick();
         assertStarted(WebActivity.class, "url", base() + "parent.html");
+        // the second page comes when the list reaches its end
+        assertTrue(nextPageShows(list, "春游"));
         // the poster's avatar, the link and a photo of a row
         View row = row(list, "春游");
         row.findViewById(R.id.avatar).performClick();
