@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -220,11 +219,7 @@ public class MediaTest extends AppTestBase {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         NlsClient.recognizedText = "小朋友们好";
         try {
-            View button = box.findViewById(R.id.audioBtn);
-            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            long pressed = System.currentTimeMillis();
-            waitFor(() -> System.currentTimeMillis() - pressed > 1300);
-            button.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 10, 10, 0));
+            holdToSpeak(box);
             View play = box.findViewById(R.id.play_btn);
             assertTrue(waitFor(() -> play.getVisibility() == View.VISIBLE));
             assertTrue(texts(box).contains("小朋友们好"));

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -250,11 +249,7 @@ public class NoteJobsTest extends AppTestBase {
         });
         NlsClient.recognizedText = heard;
         try {
-            View button = box.findViewById(R.id.audioBtn);
-            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            long pressed = System.currentTimeMillis();
-            waitFor(() -> System.currentTimeMillis() - pressed > 1300);
-            button.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 10, 10, 0));
+            holdToSpeak(box);
             assertTrue(waitFor(() -> box.findViewById(R.id.play_btn).getVisibility() == View.VISIBLE && texts(box).contains(heard)));
         } finally {
             NlsClient.recognizedText = "";

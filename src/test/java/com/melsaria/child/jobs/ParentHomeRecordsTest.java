@@ -9,15 +9,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.melsaria.child.AppTestBase;
 import com.melsaria.child.R;
 import com.melsaria.child.oss.OssManager;
@@ -34,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import schoolserver.SchoolServer;
@@ -122,7 +116,7 @@ public class ParentHomeRecordsTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanQrCode() throws Exception {
         Activity home = login("13800000004", "444444");
-        scan(home, qrImage("qr.png", "蓝天幼儿园欢迎您"));
+        scan(home, qr("qr.png", "蓝天幼儿园欢迎您"));
         assertTrue(shown(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("蓝天幼儿园欢迎您")));
         scan(home, imageFile("plain.png"));
@@ -164,17 +158,4 @@ public class ParentHomeRecordsTest extends AppTestBase {
     }
 
     private static int scans;
-
-    private static File qrImage(String name, String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(new String(text.getBytes("UTF-8"), "ISO-8859-1"), BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) bitmap.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
 }

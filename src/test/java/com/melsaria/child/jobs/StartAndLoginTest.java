@@ -115,12 +115,7 @@ public class StartAndLoginTest extends AppTestBase {
 
     @Test
     public void declinedForcedUpdateClosesTheApp() throws Exception {
-        SchoolServer.publishVersion("1.1", 1);
-        File apk = new File(Environment.getExternalStorageDirectory(), "qibu/update/qibu-1.1.apk");
-        apk.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(apk)) {
-            out.write(1);
-        }
+        publishUpdate(1);
         grantPermissions();
         Activity splash = launch();
         tap(splash.getWindow().getDecorView(), "同意");
@@ -133,12 +128,7 @@ public class StartAndLoginTest extends AppTestBase {
 
     @Test
     public void updateInstallOpensTheInstallerFromSplashAndSettings() throws Exception {
-        SchoolServer.publishVersion("1.1", 0);
-        File apk = new File(Environment.getExternalStorageDirectory(), "qibu/update/qibu-1.1.apk");
-        apk.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(apk)) {
-            out.write(1);
-        }
+        publishUpdate(0);
         grantPermissions();
         Activity splash = launch();
         tap(splash.getWindow().getDecorView(), "同意");
@@ -254,6 +244,16 @@ public class StartAndLoginTest extends AppTestBase {
     }
 
     // ---- the device's part
+
+    /** The server offers version 1.1 (forced or not) and its package already lies in the update folder. */
+    private static void publishUpdate(int force) throws Exception {
+        SchoolServer.publishVersion("1.1", force);
+        File apk = new File(Environment.getExternalStorageDirectory(), "qibu/update/qibu-1.1.apk");
+        apk.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write(1);
+        }
+    }
 
     private static void grantPermissions() {
         for (String[] group : new String[][]{Permission.Group.PHONE, Permission.Group.STORAGE, Permission.Group.CAMERA, Permission.Group.MICROPHONE}) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,11 +70,7 @@ public class TemplateNewTest extends AppTestBase {
             }
         });
         View box = dialog("保存");
-        View button = box.findViewById(R.id.audioBtn);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        long pressed = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - pressed > 1300);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 10, 10, 0));
+        holdToSpeak(box);
         View play = box.findViewById(R.id.play_btn);
         assertTrue(waitFor(() -> play.getVisibility() == View.VISIBLE && texts(box).contains(words)));
         tapText(box, "保存");
