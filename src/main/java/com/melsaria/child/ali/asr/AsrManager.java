@@ -37,6 +37,9 @@ public class AsrManager {
     private volatile boolean recording = false;
     private volatile boolean cancelled = false;
     private volatile byte[] pcm;
+    /** 当前这一次录音的线程，以及被取消的那一次的线程 */
+    private volatile Thread recordThread;
+    private volatile Thread cancelledThread;
 
     public AsrManager(Context context, NlsListener recognizeListener, StageListener stageListener) {
         this.recognizeListener = recognizeListener;
@@ -68,14 +71,26 @@ public class AsrManager {
             return;
         }
         cancelled = false;
-        recording = true;
-        client.start();
-        new Thread(new Runnable() {
+        final Thread previous = recordThread;
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
+                if (previous != null) {
+                    try {
+                        previous.join();
+                    } catch (InterruptedException e) {
+                        Log.dd("AsrManager: " + e.getMessage());
+                    }
+                }
+                client.start();
                 record(recorder, bufferSize);
             }
-        }, "asr-record").start();
+        }, "asr-record");
+        synchronized (this) {
+            recordThread = thread;
+            recording = true;
+        }
+        thread.start();
     }
 
     /**
@@ -89,6 +104,7 @@ public class AsrManager {
      * Ends the take without recognising it.
      */
     public void cancel() {
+        cancelledThread = recordThread;
         cancelled = true;
         recording = false;
     }
@@ -108,7 +124,7 @@ public class AsrManager {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[bufferSize];
         try {
-            while (recording) {
+            while (recording && recordThread == Thread.currentThread()) {
                 int n = recorder.read(buffer, 0, buffer.length);
                 if (n > 0) {
                     out.write(buffer, 0, n);
@@ -128,8 +144,12 @@ public class AsrManager {
             recorder.release();
         }
         pcm = out.toByteArray();
-        recording = false;
-        if (cancelled) {
+        synchronized (this) {
+            if (recordThread == Thread.currentThread()) {
+                recording = false;
+            }
+        }
+        if (cancelledThread == Thread.currentThread()) {
             client.cancel();
         } else {
             client.stop();
