@@ -27,7 +27,7 @@ public class Urls {
     public static final String setStudentContentRead = BASE_URL + "user/record/read_parent_change";
     public static final String getTemplateContent = BASE_URL + "user/record/receive_template_content";
     public static final String getTemplateList = BASE_URL + "user/record/receive_school_template";
-    public static final String templateContentUserTime = BASE_URL + "/user/record/change_show_data";
+    public static final String templateContentUserTime = BASE_URL + "user/record/change_show_data";
     public static final String templateReportUserTime = BASE_URL + "user/record/change_select_model_show_data";
     public static final String templateReviewDefault = BASE_URL + "user/record/receive_appraisal_setting";
     public static final String templateReviewReportDefault = BASE_URL + "user/record/receive_selected_setting";
