@@ -91,6 +91,7 @@ public class DownLoadImageService implements Runnable {//下载图片
             // A custom directory is relative to the external storage root. For example, "qibu/img"
             // becomes "<root>/qibu/img".
             dirPath = file.getAbsolutePath()+"/"+mDirPath;
+            new File(dirPath).mkdirs();
         }
 
         // The name comes from the current time, such as "qibu-1500000000000.jpg". Two saves in the
