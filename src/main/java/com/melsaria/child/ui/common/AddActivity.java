@@ -459,7 +459,8 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
     /**
      * Prepares media for saving and reports whether anything must be uploaded. Originals missing
      * from fileList go to deleteList, every local file gets an OSS name, voice and video are
-     * appended, and fileList is then cut down to entries with a local path. Returns true only if
+     * appended, and fileList is then cut down to entries with a local path, or set back to the
+     * images when none remains. Returns true only if
      * at least one such entry remains. It changes deleteList, fileList and the three media lists
      * in place.
      */
@@ -526,6 +527,9 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
             f.setLocalPath(recordPath);
             f.setFileType(2);
             fileList.add(f);
+            if (voiceFiles != null && voiceFiles.size() > 0) {
+                deleteList.add(voiceFiles.get(0).getId());
+            }
             voiceFiles.clear();
             voiceFiles.add(f);
         }
@@ -551,6 +555,9 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
             f.setLocalPath(videoPath);
             f.setFileType(3);
             fileList.add(f);
+            if (videoFiles != null && videoFiles.size() > 0) {
+                deleteList.add(videoFiles.get(0).getId());
+            }
             videoFiles.clear();
             videoFiles.add(f);
         }
@@ -570,6 +577,7 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
         if (fileList != null && fileList.size() > 0) {
             return true;
         }
+        fileList.addAll(imageFiles);
         return false;
     }
 
@@ -656,6 +664,12 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
 
                         saving = false;
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        saving = false;
+                    }
                 });
     }
 
@@ -696,6 +710,12 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
                                 }
                             }
 
+                            saving = false;
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
                             saving = false;
                         }
                     });
@@ -747,6 +767,12 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
 
                             saving = false;
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            saving = false;
+                        }
                     });
         }
 
@@ -793,6 +819,12 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
                                     }
                                 }
 
+                                saving = false;
+                            }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
                                 saving = false;
                             }
                         });
