@@ -146,9 +146,9 @@ public class MainActivity extends BaseActivity {
 				list.get(i).setState(-1);
 				//其中一个文件信息不完整, 则标记失败
 				if(noneFinished){
-					// Only the database record is marked failed (2). The in-memory upload keeps
-					// state -1 for this pass.
+					// The upload is marked failed (2) in the database and in memory.
 					UploadUtil.setUploadState(this, list.get(i).getId(), 2);
+					list.get(i).setState(2);
 				}
 			}
 
@@ -159,9 +159,9 @@ public class MainActivity extends BaseActivity {
 			new NovateClient(MainActivity.this,"saveLog").post(dmap,true);
 			if(list.size()>0){
 				// The list is walked backwards so that remove(i) does not shift entries not yet
-				// visited. Uploads with no files, or in state 1, are marked failed and dropped.
+				// visited. Uploads with no files, or in state 1 or 2, are marked failed and dropped.
 				for(int i=list.size()-1;i>=0;i--){
-					if(list.get(i).getFiles()==null || list.get(i).getFiles().size()==0 || list.get(i).getState()==1){
+					if(list.get(i).getFiles()==null || list.get(i).getFiles().size()==0 || list.get(i).getState()==1 || list.get(i).getState()==2){
 						UploadUtil.setUploadState(this, list.get(i).getId(), 2);
 						list.remove(i);
 					}
@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity {
 			for(int j=0;mf!=null && j<mf.size();j++){
 				// Progress is matched by OSS object name, so every file with that name in any
 				// upload gets the value.
-				if(mf.get(j).getOssName().equals(progressEvent.getOssObject())){
+				if(!TextUtils.isEmpty(mf.get(j).getOssName()) && mf.get(j).getOssName().equals(progressEvent.getOssObject())){
 					mf.get(j).setProgress(progressEvent.getProgress());
 				}
 			}
@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity {
 	}
 
 	/**
-	 * Starts the first file of the first upload in state ≤ 1 that still has a file in state ≤ 1.
+	 * Starts the first file of the first upload in state &lt; 1 that still has a file in state ≤ 1.
 	 * It does nothing while an OSS transfer is running, and at most one transfer is started per
 	 * call.
 	 */
@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity {
 		if(!UploadUtil.isUploading()){
 			List<Upload> list=QibuApp.getApp().getUploadList();
 			for(int i=0;i<list.size();i++){
-				if(list.get(i).getState()<=1){
+				if(list.get(i).getState()<1){
 					List<MediaFile> mediaFiles=list.get(i).getFiles();
 					int index=-1;
 					for(int j=0;j<mediaFiles.size();j++){
