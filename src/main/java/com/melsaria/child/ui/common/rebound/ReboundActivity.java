@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.melsaria.child.R;
 import com.melsaria.child.ui.message.MessageNewActivity;
-import com.melsaria.child.ui.video.VideoPalyActivity;
 
 public class ReboundActivity extends AppCompatActivity {
 
@@ -38,7 +37,7 @@ public class ReboundActivity extends AppCompatActivity {
                 startActivity(intent1);
                 break;
               case 3:
-                startActivity(new Intent(ReboundActivity.this, VideoPalyActivity.class));
+                startActivity(new Intent(ReboundActivity.this, MessageNewActivity.class));
                 break;
               default:
                 break;
