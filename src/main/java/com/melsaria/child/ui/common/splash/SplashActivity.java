@@ -192,9 +192,10 @@ public class SplashActivity extends BaseActivity {
                 QibuApp.getApp().getSession().setRole("0001");
                 startActivity(new Intent(SplashActivity.this, ParentActivity.class));
             } else {
-                // No recognised role was found. The session is not saved and the activity stays
-                // open, so the user is left on the splash screen.
+                // No recognised role was found. The user is sent to the login screen.
                 ToastFactory.showToast(SplashActivity.this, "数据错误，请重新登录");
+                startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+                finish();
                 return;
             }
             // The session is persisted only after a role is chosen, so for single-role users the
