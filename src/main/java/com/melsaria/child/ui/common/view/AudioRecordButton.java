@@ -37,6 +37,7 @@ public class AudioRecordButton extends AppCompatButton {
     private int mCurrentState = STATE_NORMAL; //当前状态
     private boolean isRecording = false;  //是否在录音
     private float mTime = 0; //录音时间
+    private volatile Thread mTimerThread;
     private boolean isOverTime = false;
     Context mContext;
     private AudioDialogManager mDialogManager;
@@ -85,7 +86,12 @@ public class AudioRecordButton extends AppCompatButton {
                         return;
                     }
                     Thread.sleep(500);
-                    mTime += 0.5;
+                    synchronized (AudioRecordButton.this) {
+                        if (!isRecording || mTimerThread != Thread.currentThread()) {
+                            return;
+                        }
+                        mTime += 0.5;
+                    }
                     Log.dd("mTime : " + mTime);
                     mStateHandler.sendEmptyMessage(MSG_VOICE_CHANGE);
                 } catch (InterruptedException e) {
@@ -106,7 +112,8 @@ public class AudioRecordButton extends AppCompatButton {
                 case MSG_AUDIO_PREPARED:
                     mDialogManager.showRecordingDialog();
                     isRecording = true;
-                    new Thread(mGetVoiceLevelRunnable).start();
+                    mTimerThread = new Thread(mGetVoiceLevelRunnable);
+                    mTimerThread.start();
                     break;
                 case MSG_VOICE_CHANGE:
                     showRemainedTime();
@@ -277,10 +284,12 @@ public class AudioRecordButton extends AppCompatButton {
     }
 
     private void reset() {
-        isRecording = false;
+        synchronized (this) {
+            isRecording = false;
+            mTime = 0;
+        }
         changeState(STATE_NORMAL);
         mReady = false;
-        mTime = 0;
         isOverTime = false;
         isShcok = false;
     }
