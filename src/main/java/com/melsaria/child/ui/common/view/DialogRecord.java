@@ -29,6 +29,7 @@ public class DialogRecord extends Dialog {
 
     private BindingText bt = new BindingText();
     private String recordPath;
+    private volatile String pendingPath;
 
     /**
      * 0 means nothing recorded, 1 means an audio file is ready but not playing, 3 means playing;
@@ -123,17 +124,21 @@ public class DialogRecord extends Dialog {
 
             @Override
             public void onFinishFile(final String filePath) {
-                // The path is switched to the .wav name at once, e.g. a.pcm becomes a.wav, but
-                // state only becomes 1 after the conversion thread finishes, so play stays
-                // unavailable until the file exists.
-                recordPath = filePath.replace(".pcm", ".wav");
+                // The path is switched to the .wav name, e.g. a.pcm becomes a.wav, only after the
+                // conversion thread finishes, together with state 1, so play and save only see a
+                // complete file.
+                final String wavPath = filePath.replace(".pcm", ".wav");
+                pendingPath = wavPath;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         PcmToWavUtil pcmToWavUtil = new PcmToWavUtil();
-                        pcmToWavUtil.pcmToWav(filePath, recordPath);
-                        state = 1;
-                        binding.setState(state);
+                        pcmToWavUtil.pcmToWav(filePath, wavPath);
+                        if (wavPath.equals(pendingPath)) {
+                            recordPath = wavPath;
+                            state = 1;
+                            binding.setState(state);
+                        }
                     }
                 }).start();
             }
@@ -149,6 +154,8 @@ public class DialogRecord extends Dialog {
         if (mPlayer != null) {
             mPlayer.stop();
             mPlayer = null;
+            state = 1;
+            binding.setState(state);
         }
     }
 
@@ -261,6 +268,7 @@ public class DialogRecord extends Dialog {
             mPlayer = null;
         }
         state = 0;
+        pendingPath = null;
         recordPath = null;
         binding.setState(state);
         playback = false;
