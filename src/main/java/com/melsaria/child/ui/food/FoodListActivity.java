@@ -124,12 +124,12 @@ public class FoodListActivity extends BaseActivity
                 getData();
             }
 
-            // Runs whether or not a request was sent. It reports a non-empty result with more to
-            // load, so the footer can fire again.
+            // Runs whether or not a request was sent. It reports a non-empty result and whether
+            // pages remain, so the footer fires again only while there is more to load.
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.loadMoreFinish(false, true);
+                    mRecyclerView.loadMoreFinish(false, currentPage < totalPage);
                 }
             }, 2000);
         }
