@@ -176,6 +176,10 @@ public class FoodNewActivity extends BaseActivity
             checkUploadImages();
         }else{
             ToastFactory.showToast(this, "上传图片失败");
+            if(dialogLoading != null) {
+                dialogLoading.dismiss();
+                dialogLoading = null;
+            }
         }
     }
 
@@ -208,6 +212,7 @@ public class FoodNewActivity extends BaseActivity
 
         if(dialogLoading != null) {
             dialogLoading.dismiss();
+            dialogLoading = null;
         }
 
         // Images are attached only if at least one upload succeeded.
@@ -256,6 +261,7 @@ public class FoodNewActivity extends BaseActivity
 
             // Restarts the upload chain from the first photo.
             position = 0;
+            imagesList.clear();
             checkUploadImages();
         }
     }
