@@ -128,7 +128,7 @@ public class MessageFragment extends MainFragment {
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.loadMoreFinish(false, true);
+                    mRecyclerView.loadMoreFinish(false, currentPage < totalPage);
                 }
             }, 2000);
         }
@@ -293,10 +293,10 @@ public class MessageFragment extends MainFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NovateBannerEvent event) {
-        // The list is replaced even when null or empty, but the pager is rebuilt only for a
-        // non-empty list.
-        vpDataList = event.getList();
-        if (vpDataList != null && vpDataList.size() > 0) {
+        // The list is replaced and the pager rebuilt only for a non-empty list.
+        List<MessageBanner> list = event.getList();
+        if (list != null && list.size() > 0) {
+            vpDataList = list;
             setupVp();
         }
     }
@@ -328,11 +328,14 @@ public class MessageFragment extends MainFragment {
     }
 
     /**
-     * Results are appended to msgList, so every reload of page 1 must clear the list first, as the
-     * refresh listener and onEvent(MessageEvent) do.
+     * Results are appended to msgList, except that a page 1 reply replaces the list, so
+     * overlapping reloads of page 1 do not repeat rows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NovateMessageListEvent event) {
+        if (Integer.valueOf(event.getData().getCurrentPage()) == 1) {
+            msgList.clear();
+        }
         msgList.addAll(event.getData().getMsgs());
         // The page counters come from the server reply, so a stale reply can move currentPage
         // backwards.
