@@ -805,7 +805,7 @@ public class MessageNewActivity extends BaseActivity implements NineGridView.onI
 
             // Walks backwards so removing an entry does not shift the indices still to be visited.
             for (int i=fileList.size()-1;i>=0;i--){
-                if (TextUtils.isEmpty(fileList.get(i).getLocalPath())){
+                if (TextUtils.isEmpty(fileList.get(i).getLocalPath()) || fileList.get(i).getFileType() == 2){
                     fileList.remove(i);
                 }
             }
