@@ -171,12 +171,12 @@ public class NoteCategoryActivity extends BaseActivity {
 			currentPage++;
 			getData();
 
-			// Ends the footer's loading state after 2000 ms as not empty with more to load.
-			// loadData may report the real state sooner.
+			// Ends the footer's loading state after 2000 ms as not empty, with more to load only
+			// while currentPage < totalPage. loadData may report the real state sooner.
 			mRecyclerView.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					mRecyclerView.loadMoreFinish(false, true);
+					mRecyclerView.loadMoreFinish(false, currentPage < totalPage);
 				}
 			}, 2000);
 		}
@@ -219,6 +219,7 @@ public class NoteCategoryActivity extends BaseActivity {
 	 * 锁定
 	 */
 	public void onLock(final int position) {
+		final SchoolModuleMain item = mDataList.get(position);
 		OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_lock).tag(this)//
 				.params("token", QibuApp.getApp().getSession().getToken())//
 				.params("mainId", mDataList.get(position).getId().intValue())//
@@ -239,10 +240,10 @@ public class NoteCategoryActivity extends BaseActivity {
 						}
 						// Toggles locally instead of reloading. 0 becomes 1, and any other value
 						// becomes 0.
-						if (mDataList.get(position).getPrivateValue() == 0) {
-							mDataList.get(position).setPrivateValue(1);
+						if (item.getPrivateValue() == 0) {
+							item.setPrivateValue(1);
 						} else {
-							mDataList.get(position).setPrivateValue(0);
+							item.setPrivateValue(0);
 						}
 						adapter.notifyDataSetChanged(mDataList);
 					}
@@ -253,6 +254,7 @@ public class NoteCategoryActivity extends BaseActivity {
 	 * 删除
 	 */
 	public void onDelete(final int position) {
+		final SchoolModuleMain item = mDataList.get(position);
 		OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_main_delete).tag(this)//
 				.params("token", QibuApp.getApp().getSession().getToken())//
 				.params("mainId", mDataList.get(position).getId().intValue())//
@@ -270,8 +272,8 @@ public class NoteCategoryActivity extends BaseActivity {
 							ToastFactory.showToast(NoteCategoryActivity.this, resp.getMsg());
 							return;
 						}
-						// Removes by the position captured when the request was sent.
-						mDataList.remove(position);
+						// Removes the item captured when the request was sent.
+						mDataList.remove(item);
 						adapter.notifyDataSetChanged(mDataList);
 					}
 				});
@@ -328,12 +330,19 @@ public class NoteCategoryActivity extends BaseActivity {
 	 * Deletion runs only from the positive button, after the dialog is dismissed.
 	 */
 	public void showDeleteDialog(final int position) {
+		final Integer mainId = mDataList.get(position).getId();
 		final DialogNormal dialog = new DialogNormal(this, "", "删除后不能恢复", "删除", "取消");
 		dialog.positive.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
-				onDelete(position);
+				// The row is looked up again by id, since the list may have reloaded meanwhile.
+				for (int i = 0; i < mDataList.size(); i++) {
+					if (mainId.equals(mDataList.get(i).getId())) {
+						onDelete(i);
+						break;
+					}
+				}
 			}
 		});
 		dialog.negative.setOnClickListener(new View.OnClickListener() {
