@@ -156,20 +156,21 @@ public class NoteCategoryDetailActivity extends BaseActivity {
     }
 
     /**
-     * The flag is flipped on the local object first because the whole object is posted as
+     * The flag is flipped on a copy of the local object because the whole object is posted as
      * jsondata. 0 becomes 1, and any other value becomes 0. On success the list is reloaded from
      * the server.
      */
     public void onTop(int position) {
-        if (mDataList.get(position).getShowTop() == 0)
-            mDataList.get(position).setShowTop(1);
+        SchoolModuleSub sub = JSONObject.parseObject(JSONObject.toJSONString(mDataList.get(position)), SchoolModuleSub.class);
+        if (sub.getShowTop() == 0)
+            sub.setShowTop(1);
         else
-            mDataList.get(position).setShowTop(0);
+            sub.setShowTop(0);
 
         OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_update)// 请求方式和请求url
                 .tag(this)// 请求的 tag, 主要用于取消对应的请求
                 .params("token", QibuApp.getApp().getSession().getToken())
-                .params("jsondata", JSONObject.toJSONString(mDataList.get(position)))
+                .params("jsondata", JSONObject.toJSONString(sub))
                 .isMultipart(true)
                 .execute(new StringDialogCallback(this) {
                     @Override
@@ -200,6 +201,7 @@ public class NoteCategoryDetailActivity extends BaseActivity {
         if (mDataList.size() == 1) {
             deleteMain();
         } else {
+            final Integer subId = mDataList.get(position).getId();
             OkGo.<String>post(com.melsaria.child.okgo.Urls.teacher_note_sub_delete)// 请求方式和请求url
                     .tag(this)// 请求的 tag, 主要用于取消对应的请求
                     .params("token", QibuApp.getApp().getSession().getToken())
@@ -213,9 +215,11 @@ public class NoteCategoryDetailActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(body)) {
                                 RespBody result = JSONObject.parseObject(body, RespBody.class);
                                 if (result != null && result.getCode() == 200) {
-                                    // position is the index captured when the request was sent,
-                                    // and the row at that index is removed.
-                                    mDataList.remove(position);
+                                    // The row with the id captured when the request was sent is
+                                    // looked up again and removed.
+                                    int current = indexOfSub(subId);
+                                    if (current >= 0)
+                                        mDataList.remove(current);
                                     adapter.notifyDataSetChanged(mDataList);
                                 } else {
                                     ToastFactory.showToast(NoteCategoryDetailActivity.this, result.getMsg());
@@ -365,12 +369,15 @@ public class NoteCategoryDetailActivity extends BaseActivity {
      * Asks for confirmation before onDelete. position is the index at the time the dialog opened.
      */
     public void showDeleteDialog(int position) {
+        final Integer subId = mDataList.get(position).getId();
         DialogNormal dialog = new DialogNormal(this, "", "删除后不能恢复", "删除", "取消");
         dialog.positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                onDelete(position);
+                int current = indexOfSub(subId);
+                if (current >= 0)
+                    onDelete(current);
             }
 
 
@@ -385,9 +392,18 @@ public class NoteCategoryDetailActivity extends BaseActivity {
         dialog.show();
     }
 
+    private int indexOfSub(Integer subId) {
+        for (int k = 0; k < mDataList.size(); k++) {
+            if (subId != null && subId.equals(mDataList.get(k).getId()))
+                return k;
+        }
+        return -1;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        QibuApp.getApp().stopPlayer();
     }
 
     /**
