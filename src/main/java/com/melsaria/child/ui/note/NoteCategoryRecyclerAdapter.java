@@ -84,6 +84,9 @@ public class NoteCategoryRecyclerAdapter extends BaseAdapter<NoteCategoryRecycle
                 // must hide it again.
                 holder.ninegridview.setVisibility(View.GONE);
             }
+        }else{
+            binding.setSub(null);
+            holder.ninegridview.setVisibility(View.GONE);
         }
         binding.setPresenter(new Presenter());
         binding.setCommentState(commentState);
