@@ -160,9 +160,13 @@ public class NoteDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NovateNoteDetailEvent event) {
-        // Pages are appended. The page numbers come from the response as strings, and
+        // Pages are appended, except that a page 1 reply replaces the list, so overlapping reloads
+        // do not repeat rows. The page numbers come from the response as strings, and
         // Integer.valueOf throws NumberFormatException on non-numeric text. Example: currentPage
         // "2" and totalPage "3" give hasMore true.
+        if (Integer.valueOf(event.getContent().getCurrentPage()) == 1) {
+            mDataList.clear();
+        }
         mDataList.addAll(event.getContent().getNoteList());
         currentPage = Integer.valueOf(event.getContent().getCurrentPage());
         totalPage = Integer.valueOf(event.getContent().getTotalPage());
@@ -206,12 +210,12 @@ public class NoteDetailActivity extends BaseActivity {
                 currentPage++;
                 loadData();
             }
-            // This runs on every load-more call and reports "not empty, has more" 2 s later,
-            // whatever the response set.
+            // This runs on every load-more call and reports "not empty", with more only while
+            // pages remain, 2 s later.
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.loadMoreFinish(false, true);
+                    mRecyclerView.loadMoreFinish(false, currentPage<totalPage);
                 }
             }, 2000);
         }
