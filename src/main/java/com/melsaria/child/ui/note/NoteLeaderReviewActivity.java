@@ -398,6 +398,7 @@ public class NoteLeaderReviewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        QibuApp.getApp().stopPlayer();
     }
 
     /**
