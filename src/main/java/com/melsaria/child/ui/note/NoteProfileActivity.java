@@ -122,6 +122,7 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
                 saveData();
             } else {
                 editing = true;
+                headImageOssPath = null;
                 showExtra();
                 binding.setEditing(editing);
                 scrollTop();
@@ -415,9 +416,9 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
             }
         })
                 .setSubmitText("确定")//确定按钮文字
-                .setSubmitColor(R.color.black)//确定按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color.black))//确定按钮文字颜色
                 .setCancelText("取消")//取消按钮文字
-                .setCancelColor(R.color.black)//取消按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.black))//取消按钮文字颜色
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .isCenterLabel(false) //是否只显示中间的label
@@ -450,9 +451,9 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
             }
         })
                 .setSubmitText("确定")//确定按钮文字
-                .setSubmitColor(R.color.black)//确定按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color.black))//确定按钮文字颜色
                 .setCancelText("取消")//取消按钮文字
-                .setCancelColor(R.color.black)//取消按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.black))//取消按钮文字颜色
                 .build();
         eduPicker.setPicker(eduList);
         eduPicker.show();
@@ -470,9 +471,9 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
             }
         })
                 .setSubmitText("确定")//确定按钮文字
-                .setSubmitColor(R.color.black)//确定按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color.black))//确定按钮文字颜色
                 .setCancelText("取消")//取消按钮文字
-                .setCancelColor(R.color.black)//取消按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.black))//取消按钮文字颜色
                 .build();
         partyPicker.setPicker(partyList);
         partyPicker.show();
@@ -490,9 +491,9 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
             }
         })
                 .setSubmitText("确定")//确定按钮文字
-                .setSubmitColor(R.color.black)//确定按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color.black))//确定按钮文字颜色
                 .setCancelText("取消")//取消按钮文字
-                .setCancelColor(R.color.black)//取消按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.black))//取消按钮文字颜色
                 .build();
         agePicker.setPicker(ageList);
         agePicker.show();
@@ -508,9 +509,9 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
             }
         })
                 .setSubmitText("确定")//确定按钮文字
-                .setSubmitColor(R.color.black)//确定按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color.black))//确定按钮文字颜色
                 .setCancelText("取消")//取消按钮文字
-                .setCancelColor(R.color.black)//取消按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.black))//取消按钮文字颜色
                 .build();
         sexPicker.setPicker(sexList);
         sexPicker.show();
