@@ -75,12 +75,12 @@ public class NoticeListActivity extends BaseActivity implements SwipeItemClickLi
                 currentPage++;
                 loadData();
             }
-            // After 2 seconds the footer is set to "not empty, more available" whether or not a
-            // page was requested.
+            // After 2 seconds the footer is set to "not empty", with load-more left on only while
+            // more pages remain.
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.loadMoreFinish(false,true);
+                    mRecyclerView.loadMoreFinish(false, currentPage < totalPage);
                 }
             }, 2000);
         }
