@@ -77,12 +77,11 @@ public class NoticeListFragment extends Fragment implements SwipeItemClickListen
                 currentPage++;
                 loadData(activity, currentPage);
             }
-            // After 2 seconds the footer is set to "not empty, more available" whatever the reply
-            // was.
+            // After 2 seconds the footer is set from the current list and paging state.
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.loadMoreFinish(false,true);
+                    mRecyclerView.loadMoreFinish(mDataList.isEmpty(), currentPage < totalPage);
                 }
             }, 2000);
         }
