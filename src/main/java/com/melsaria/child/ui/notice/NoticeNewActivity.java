@@ -195,12 +195,12 @@ public class NoticeNewActivity extends BaseActivity implements NineGridView.onIt
         } else if (resultCode == 1004) {    //从图片选择返回
             if (data != null && requestCode == 3001) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-                // Assigned before the empty check, so an empty result clears selectImages while
-                // photoList keeps its old paths.
-                selectImages = images;
+                // Assigned after the empty check, so an empty result keeps selectImages in step
+                // with photoList.
                 if (images == null || images.size() <= 0) {
                     return;
                 }
+                selectImages = images;
                 List<String> list = new ArrayList<>();
                 for (ImageItem item : images) {
                     list.add(item.path);
@@ -273,15 +273,20 @@ public class NoticeNewActivity extends BaseActivity implements NineGridView.onIt
     public void onEvent(UploadSyncFinishEvent event) {
         Log.dd("上传照片结果");
         Log.dd(event.getOssObject());
-        // Result 1 is a success. position moves on only then, so checkUploadImages uploads the
-        // same photo again after a failure.
+        // Result 1 is a success. position moves on only then; a failure stops the chain, and
+        // sending again starts over from the first photo.
         if (event.getResult() == 1) {
             // The stored URL is the file host followed by the object key.
             ossList.add(OssUtil.getFileHost() + event.getOssObject());
             position++;
+            checkUploadImages();
+        } else {
+            ToastFactory.showToast(this, "上传图片失败");
+            if (dialogLoading != null) {
+                dialogLoading.dismiss();
+                dialogLoading = null;
+            }
         }
-
-        checkUploadImages();
     }
 
     public class Presenter {
@@ -294,6 +299,7 @@ public class NoticeNewActivity extends BaseActivity implements NineGridView.onIt
 
                 // Starts the upload chain from the first photo again.
                 position = 0;
+                ossList.clear();
                 checkUploadImages();
 
             } else {
@@ -337,9 +343,9 @@ public class NoticeNewActivity extends BaseActivity implements NineGridView.onIt
             }
         })
                 .setSubmitText("确定")//确定按钮文字
-                .setSubmitColor(R.color.black)//确定按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color.black))//确定按钮文字颜色
                 .setCancelText("取消")//取消按钮文字
-                .setCancelColor(R.color.black)//取消按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.black))//取消按钮文字颜色
                 .build();
         schoolPicker.setPicker(schoolList);//一级选择器
         schoolPicker.show();
@@ -348,8 +354,8 @@ public class NoticeNewActivity extends BaseActivity implements NineGridView.onIt
 
     private void checkUploadImages() {
         Log.dd("检查照片： ");
-        // The loading dialog is created only once. After dismiss the field stays set, so a later
-        // send shows no new dialog.
+        // The loading dialog is created once per send. After dismiss the field is cleared, so a
+        // later send shows a new dialog.
         if (photoList.size() > 0 && dialogLoading == null) {
             dialogLoading = new DialogLoading(this, "上传中");
             dialogLoading.show();
@@ -369,6 +375,7 @@ public class NoticeNewActivity extends BaseActivity implements NineGridView.onIt
 
         if (dialogLoading != null) {
             dialogLoading.dismiss();
+            dialogLoading = null;
         }
 
         Log.dd("发送通知");
