@@ -224,7 +224,7 @@ public class GrowFragment extends MainFragment {
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.loadMoreFinish(false, true);
+                    mRecyclerView.loadMoreFinish(false, currentPage < totalPage);
                 }
             }, 2000);
         }
