@@ -111,12 +111,9 @@ public class GrowRecyclerAdapter extends BaseAdapter<GrowRecyclerAdapter.ViewHol
         AdapterItemGrowBinding binding = DataBindingUtil.getBinding(holder.itemView);
         final Message msg = mDataList.get(position);
 
-        // The day header is hidden whenever this row's day equals the day of the row bound just
-        // before it, so grouping depends on rows being bound in order. Position 0 clears the value
-        // so the first row always shows its header.
-        if (position == 0) {
-            previous = "";
-        }
+        // The day header is hidden whenever this row's day equals the day of the row above it in
+        // the list. Position 0 clears the value so the first row always shows its header.
+        previous = position == 0 ? "" : DateUtil.getDayString(mDataList.get(position - 1).getCreatedDate());
 
         String dayString = DateUtil.getDayString(msg.getCreatedDate());
         if (dayString.equals(previous)) {
