@@ -6,6 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.melsaria.child.R;
+import com.melsaria.child.application.QibuApp;
 import com.melsaria.child.databinding.ActivityGrowTeacherBinding;
 import com.melsaria.child.eventbus.SmoothMessageEvent;
 import com.melsaria.child.eventbus.novate.NovateLikeEvent;
@@ -103,11 +104,17 @@ public class GrowTeacherActivity extends BaseActivity {
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.loadMoreFinish(false, true);
+                    mRecyclerView.loadMoreFinish(false, currentPage < totalPage);
                 }
             }, 2000);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        QibuApp.getApp().stopPlayer();
+    }
 
     private void loadData() {
         Map<String, Object> map = new HashMap<>();
