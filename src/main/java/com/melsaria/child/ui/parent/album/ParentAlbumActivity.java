@@ -130,7 +130,7 @@ public class ParentAlbumActivity extends BaseActivity {
     private SwipeItemClickListener mItemClickListener = new SwipeItemClickListener() {
         @Override
         public void onItemClick(View itemView, int position) {
-            if (mDataList.get(position).getVersionId() == 0) {
+            if (mDataList.get(position).getVersionId() == null || mDataList.get(position).getVersionId() == 0) {
                 toPreview();
             } else {
                 toView(mDataList.get(position).getVersionId());
@@ -155,7 +155,7 @@ public class ParentAlbumActivity extends BaseActivity {
         int index = 0;
         for (int i = 0; i < mDataList.size(); i++) {
 
-            if (versionId == mDataList.get(i).getVersionId()) {
+            if (mDataList.get(i).getVersionId() != null && versionId == mDataList.get(i).getVersionId()) {
                 index = i;
                 break;
             }
