@@ -75,6 +75,15 @@ public class ForgotPasswordCodeActivity extends BaseActivity {
         share.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDestroy();
+    }
+
     public class Presenter {
         public void done() {
             if (TextUtils.isEmpty(bt.getText())) {
