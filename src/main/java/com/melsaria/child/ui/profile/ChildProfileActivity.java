@@ -164,9 +164,9 @@ public class ChildProfileActivity extends BaseActivity {
             }
         })
                 .setSubmitText("确定")
-                .setSubmitColor(R.color.black)
+                .setSubmitColor(getResources().getColor(R.color.black))
                 .setCancelText("取消")
-                .setCancelColor(R.color.black)
+                .setCancelColor(getResources().getColor(R.color.black))
                 .setType(new boolean[] {true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .isCenterLabel(false)
@@ -191,9 +191,9 @@ public class ChildProfileActivity extends BaseActivity {
             }
         })
                 .setSubmitText("确定")
-                .setSubmitColor(R.color.black)
+                .setSubmitColor(getResources().getColor(R.color.black))
                 .setCancelText("取消")
-                .setCancelColor(R.color.black)
+                .setCancelColor(getResources().getColor(R.color.black))
                 .build();
         relationPicker.setPicker(relationList);
 
@@ -212,9 +212,9 @@ public class ChildProfileActivity extends BaseActivity {
             }
         })
                 .setSubmitText("确定")
-                .setSubmitColor(R.color.black)
+                .setSubmitColor(getResources().getColor(R.color.black))
                 .setCancelText("取消")
-                .setCancelColor(R.color.black)
+                .setCancelColor(getResources().getColor(R.color.black))
                 .build();
         zodiacPicker.setPicker(zodiacList);
 
