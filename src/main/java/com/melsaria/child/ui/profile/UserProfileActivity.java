@@ -62,6 +62,10 @@ public class UserProfileActivity extends BaseActivity {
      * Edits stay locked until getUser decides this is the session user.
      */
     private boolean canEdit = false;
+    /**
+     * Set once the server user has arrived; until then only the empty placeholder is held.
+     */
+    private boolean userLoaded = false;
     private ArrayList<ImageItem> selectImages = null;
 
     @Override
@@ -114,6 +118,7 @@ public class UserProfileActivity extends BaseActivity {
     public void onEvent(NovateUserEvent event) {
         // The server user replaces the local one, and later edits mutate this instance.
         user = event.getUser();
+        userLoaded = true;
         // Only the session user is cached, so viewing someone else never overwrites the stored
         // "user".
         if (QibuApp.getApp().getSession().getUserId().equals(user.getUserId())) {
@@ -271,11 +276,14 @@ public class UserProfileActivity extends BaseActivity {
             }
             new NovateClient(this, "updateUser").post(parameters, true);
 
-            // The local cache and the app-wide user are updated at once, before any server reply.
-            // Their head image holds the local file path, not ossPath.
-            SharedPreferencesUtil.getInstance(this).putString("user", JSONObject.toJSONString(user));
+            // The local cache and the app-wide user are updated at once, before any server reply,
+            // once the server user has arrived. Their head image holds the local file path, not
+            // ossPath.
+            if (userLoaded) {
+                SharedPreferencesUtil.getInstance(this).putString("user", JSONObject.toJSONString(user));
 
-            QibuApp.getApp().setUser(user);
+                QibuApp.getApp().setUser(user);
+            }
         }
     }
 
