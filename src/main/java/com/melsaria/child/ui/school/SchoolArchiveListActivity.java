@@ -32,6 +32,10 @@ public class SchoolArchiveListActivity extends MainActivity {
 
     private void initFragments() {
         FragmentManager fm = getSupportFragmentManager();
+        fragment = fm.findFragmentById(R.id.content);
+        if (fragment != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
 
         fragment = new ArchiveFragment();
