@@ -34,6 +34,10 @@ public class SchoolMessageActivity extends MainActivity {
 
     private void initFragments() {
         FragmentManager fm = getSupportFragmentManager();
+        fragment = fm.findFragmentById(R.id.content);
+        if (fragment != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
 
         fragment = new MessageFragment();
