@@ -29,6 +29,10 @@ public class SchoolNoteListActivity extends MainActivity {
 
     private void initFragments() {
         FragmentManager fm = getSupportFragmentManager();
+        fragment = fm.findFragmentById(R.id.content);
+        if (fragment != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
 
         fragment = new NoteFragment();
