@@ -493,6 +493,7 @@ public class ArchiveFragment extends MainFragment implements SwipeItemClickListe
         EventBus.getDefault().post(new NovateTemplateUnreadEvent(unread));
 
         mExpendList.clear();
+        expendPosition = -1;
         for (Template template : mDataList) {
             if (template.getSubTitle() != null && template.getSubTitle().equals("CLASS1")) {
                 mExpendList.add(template);
@@ -613,9 +614,10 @@ public class ArchiveFragment extends MainFragment implements SwipeItemClickListe
         // The to-do dialog needs at least one reminder line and fewer than 19 uploaded pages in
         // total.
         if (strList.size() > 0 && hasSum < 19) {
-            if (dialogTodo == null) {
-                dialogTodo = new DialogTodo(activity, strList);
+            if (dialogTodo != null) {
+                dialogTodo.dismiss();
             }
+            dialogTodo = new DialogTodo(activity, strList);
             dialogTodo.show();
         }
 
