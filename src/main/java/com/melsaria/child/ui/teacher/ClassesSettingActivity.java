@@ -97,6 +97,7 @@ public class ClassesSettingActivity extends BaseActivity{
                         SharedPreferencesUtil.getInstance(ClassesSettingActivity.this).putInt(
                                 "showParentMsg", tmp);
                     } else {
+                        switchBtn.setChecked(showMsg);
                         ToastFactory.showToast(ClassesSettingActivity.this, resp.getMsg());
                     }
                 }
