@@ -123,8 +123,9 @@ public class StudentDistributeActivity extends BaseActivity {
     public void onEvent(NovateDistributeSetEvent event) {
         RespBody resp = event.getData();
         if (resp.getCode() == 200) {
-            // distribute was already flipped in toDistribute. The binding shows the new value only
-            // after the server accepts it.
+            // distribute flips, and the binding shows the new value, only after the server
+            // accepts it.
+            distribute = !distribute;
             binding.setDistribute(distribute);
         } else {
             ToastFactory.showToast(this, resp.getMsg());
@@ -153,8 +154,9 @@ public class StudentDistributeActivity extends BaseActivity {
 
     public void setStudentsList() {
         Map<String, Object> map = new HashMap<>();
-        // The switch is sent as 1 for on and 0 for off.
-        map.put("switchValue", distribute ? 1 : 0);
+        // The switch is sent as 1 for on and 0 for off: the value asked for, the opposite of the
+        // current one.
+        map.put("switchValue", distribute ? 0 : 1);
         new NovateClient(this, "setStudentsDistribute").post(map);
     }
 
@@ -169,8 +171,6 @@ public class StudentDistributeActivity extends BaseActivity {
             finish();
         }
         public void toDistribute() {
-            // Flip before the request so setStudentsList sends the new value.
-            distribute = !distribute;
             setStudentsList();
         }
     }
