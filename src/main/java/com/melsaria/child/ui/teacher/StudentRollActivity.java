@@ -163,6 +163,7 @@ public class StudentRollActivity extends BaseActivity {
                         map.put("unSignNum", mUnSelectList.size());
                         Map<String, Object> m = new HashMap<>();
                         m.put("unSignedInfo", JSONObject.toJSONString(map));
+                        delDialog.dismiss();
                         NovateClient client = new NovateClient(StudentRollActivity.this, "addArrived");
                         client.post(m);
                     }
