@@ -250,6 +250,7 @@ public abstract class TemplateAbsActivity<K> extends BaseActivity {
                 currentStudent = studentList.get(i);
 
                 lastPos = i;
+                toPos = i;
                 setStudentContentRead();
                 View view = tabLayout.getTabAt(i).getCustomView();
                 View dot = view.findViewById(R.id.dot);
@@ -474,6 +475,7 @@ public abstract class TemplateAbsActivity<K> extends BaseActivity {
                     RespBody respData = JSONObject.parseObject(data, RespBody.class);
                     if (respData != null && respData.getData() != null) {
                         templateDataContent = JSONObject.parseObject(JSONObject.toJSONString(respData.getData().get("result")), TemplateDataContent.class);
+                        studentTemplateContentId = templateDataContent.getStudentTemplateContentId();
                         if (templateDataContent.getUpdateTime().equals(draft.getUpdateTime())) {
                             //检查和草稿的updatetime一致
                             if (goUpload) {
@@ -623,7 +625,7 @@ public abstract class TemplateAbsActivity<K> extends BaseActivity {
 
     protected abstract class Presenter {
         /**
-         * studentTemplateContentId is the value from the last getData, so sharing before a load
+         * studentTemplateContentId is the value from the last server load, so sharing before a load
          * sends whatever was set before.
          */
         public void toShare() {
