@@ -152,12 +152,12 @@ public class TemplateCommonActivity extends TemplateAbsActivity<TemplateCommonMo
                 currentPage++;
                 getData(currentPage);
             }
-            // This always reports a non-empty list with more data. setData reports the real state
-            // when a response arrives.
+            // This reports whether the list is empty and whether pages remain at the time it runs.
+            // setData reports the real state when a response arrives.
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.loadMoreFinish(false, true);
+                    mRecyclerView.loadMoreFinish(mDataList.size() == 0, currentPage < totalPage);
                 }
             }, 2000);
         }
@@ -280,6 +280,7 @@ public class TemplateCommonActivity extends TemplateAbsActivity<TemplateCommonMo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        QibuApp.getApp().stopPlayer();
     }
 
     @Override
