@@ -199,13 +199,15 @@ public class TemplateDraftActivity extends BaseActivity {
         @Override
         public void onLoadMore() {
             // Load-more does nothing while editing. When idle, the footer is reset after 2000 ms
-            // to show more may follow.
+            // to show whether more may follow.
             if (!editing) {
+                int before = mDataList.size();
                 getDataMore();
+                final boolean hasMore = mDataList.size() > before;
                 mRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mRecyclerView.loadMoreFinish(false, true);
+                        mRecyclerView.loadMoreFinish(false, hasMore);
                     }
                 }, 2000);
             }
@@ -272,7 +274,8 @@ public class TemplateDraftActivity extends BaseActivity {
             mAdapter.setEditing(false);
             binding.setEditing(editing);
             mRefreshLayout.setEnabled(true);
-            mRecyclerView.loadMoreFinish(true, true);
+            boolean empty = mDataList == null || mDataList.isEmpty();
+            mRecyclerView.loadMoreFinish(empty, !empty);
         }
 
         /**
