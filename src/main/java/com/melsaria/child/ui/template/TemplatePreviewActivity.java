@@ -172,6 +172,9 @@ public class TemplatePreviewActivity extends BaseActivity {
         }
 
         public void toPreview() {
+            if (currentStudent == null) {
+                return;
+            }
             Intent i = new Intent(TemplatePreviewActivity.this, TemplateGalleryActivity.class);
             i.putExtra("studentId", currentStudent.getStudentId());
             i.putExtra("studentName", currentStudent.getStudentName());
