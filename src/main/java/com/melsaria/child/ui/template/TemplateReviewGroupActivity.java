@@ -142,12 +142,12 @@ public class TemplateReviewGroupActivity extends TemplateAbsActivity<TemplateTer
                 currentPage++;
                 getData(currentPage);
             }
-            // After a fixed two seconds the footer reports a non-empty list with more to load.
+            // After a fixed two seconds the footer reports the current list and page state.
             // When a response arrives, setData sets the real state.
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mRecyclerView.loadMoreFinish(false, true);
+                    mRecyclerView.loadMoreFinish(mDataList.size() == 0, currentPage < totalPage);
                 }
             }, 2000);
         }
@@ -233,6 +233,7 @@ public class TemplateReviewGroupActivity extends TemplateAbsActivity<TemplateTer
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        QibuApp.getApp().stopPlayer();
     }
 
 
