@@ -102,7 +102,10 @@ public class TemplateSelectActivity extends BaseActivity {
 
         public void toDone() {
             // Confirms whatever sits at `selected`, including the placeholder at index 0.
-            EventBus.getDefault().post(new TemplateSelectedEvent(mDataList.get(selected)));
+            // Before the list arrives there is nothing to confirm, so the screen just closes.
+            if (selected < mDataList.size()) {
+                EventBus.getDefault().post(new TemplateSelectedEvent(mDataList.get(selected)));
+            }
             finish();
         }
     }
