@@ -107,6 +107,12 @@ public class UploadActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public class Presenter {
         public void toBack() {
             finish();
