@@ -47,6 +47,10 @@ public class VideoPalyActivity extends BaseActivity {
             public void onCompletion(MediaPlayer mp) {
                 // Finishing on completion returns the user to the previous screen once the video
                 // ends.
+                if(dialogLoading!=null){
+                    dialogLoading.dismiss();
+                    dialogLoading=null;
+                }
                 finish();
             }
         });
@@ -73,6 +77,9 @@ public class VideoPalyActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if(dialogLoading!=null){
+                                    dialogLoading.dismiss();
+                                }
                                 dialogLoading=new DialogLoading(VideoPalyActivity.this,"");
                                 dialogLoading.show();
                             }
