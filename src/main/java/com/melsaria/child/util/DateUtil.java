@@ -105,7 +105,7 @@ public class DateUtil {
      * Calendar days from the day of from to the day of to.
      */
     private static long daysBetween(long from, long to) {
-        return (startOfDay(to) - startOfDay(from) + 12 * 60 * 60 * 1000L) / (24 * 60 * 60 * 1000L);
+        return Math.round((startOfDay(to) - startOfDay(from)) / (24 * 60 * 60 * 1000.0));
     }
 
     private static long startOfDay(long time) {
