@@ -82,7 +82,8 @@ public class TabsActivity extends BaseActivity {
     private void refreshFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        // The first call finds no fragment to remove.
+        // The first call finds no fragment to remove, unless one was restored with the activity.
+        if (tabFragment == null) tabFragment = fm.findFragmentById(R.id.content);
         if (tabFragment != null) {
             ft.remove(tabFragment);
         }
