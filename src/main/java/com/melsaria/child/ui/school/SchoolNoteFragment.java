@@ -114,7 +114,8 @@ public class SchoolNoteFragment extends MainFragment implements SwipeItemClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NovateNoteLeaderList event) {
         mRefreshLayout.setRefreshing(false);
-        // Appends rather than replaces. Callers that reload must clear mDataList first.
+        // The reply replaces the list, so overlapping reloads do not repeat rows.
+        mDataList.clear();
         mDataList.addAll(event.getData());
         mAdapter.notifyDataSetChanged(mDataList);
         // The first argument is true only when the list is empty, and the second says there are no
