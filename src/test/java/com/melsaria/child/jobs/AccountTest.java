@@ -23,6 +23,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.melsaria.child.AppTestBase;
 import com.melsaria.child.R;
+import com.melsaria.child.application.QibuApp;
 import com.melsaria.child.model.User;
 import com.melsaria.child.okgo.Urls;
 import com.melsaria.child.ui.address.AddressActivity;
@@ -42,6 +43,7 @@ import com.melsaria.child.util.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -235,6 +237,17 @@ public class AccountTest extends AppTestBase {
         assertTrue(waitFor(() -> texts(root(profile)).contains("李老师")));
         profile.findViewById(R.id.name).performClick();
         assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void leavingOnesProfileBeforeItLoadsKeepsTheUser() throws Exception {
+        logIn("13800000004", "444444");
+        assertTrue(waitFor(() -> QibuApp.getApp().getUser_2() != null && "1004".equals(QibuApp.getApp().getUser_2().getUserId())));
+        // Back at once, before the server's answer (a slow network leaves the screen empty that long).
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).create().get();
+        profile.findViewById(R.id.back).performClick();
+        assertEquals("1004", QibuApp.getApp().getUser_2().getUserId());
+        assertEquals("1004", JSON.parseObject(SharedPreferencesUtil.getInstance(profile).getString("user"), User.class).getUserId());
     }
 
     // ---- job 10: address book

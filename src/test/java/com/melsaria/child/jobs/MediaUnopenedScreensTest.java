@@ -38,6 +38,9 @@ public class MediaUnopenedScreensTest extends AppTestBase {
         assertEquals(MessageNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("photo", next.getStringExtra("fromType"));
         assertTrue(rebound.isFinishing());
+        // "录音" opens the new-message screen too, which records.
+        UploadScreensTest.tap(open(ReboundActivity.class).getWindow().getDecorView(), "录音");
+        assertEquals(MessageNewActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // Tabs: a tab shows its own page and dims "全部"; "全部" brings the first page back.
         TabsActivity tabs = open(TabsActivity.class);

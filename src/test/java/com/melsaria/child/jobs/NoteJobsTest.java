@@ -30,6 +30,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.melsaria.child.AppTestBase;
 import com.melsaria.child.R;
+import com.melsaria.child.eventbus.NovateModuleSubUploaded;
 import com.melsaria.child.ui.common.AddActivity;
 import com.melsaria.child.ui.common.gallery.GalleryActivity;
 import com.melsaria.child.ui.common.login.LoginActivity;
@@ -43,6 +44,7 @@ import com.melsaria.child.ui.note.NoteProfileActivity;
 import com.melsaria.child.ui.teacher.TeacherActivity;
 import com.melsaria.child.ui.video.VideoPalyActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -482,6 +484,50 @@ public class NoteJobsTest extends AppTestBase {
         tap(screen(again), "删除");
         assertTrue(waitFor(() -> !shows(again, "市优秀教师")));
         assertTrue(api("13800000002", "222222", "user/teacher/receiver_teacher_info").getJSONObject("result").getJSONArray("resumeSubs").isEmpty());
+    }
+
+    @Test
+    public void aResumePhotoThrownAwayWithItsEditIsNotSavedByTheNext() throws Exception {
+        Activity home = signIn("13800000002", "222222");
+        tap(home.findViewById(R.id.tv_nav_note));
+        assertTrue(waitFor(() -> shows(home, "李老师")));
+        tap(home.findViewById(R.id.profile));
+        Activity profile = follow();
+        assertTrue(waitFor(() -> shows(profile, "李老师")));
+        String before = api("13800000002", "222222", "user/teacher/receiver_teacher_info").getJSONObject("result").getString("headImage");
+        tap(profile.findViewById(R.id.edit));
+        tap(profile.findViewById(R.id.image));
+        pick(profile, image("me.jpg"));
+        tap(profile.findViewById(R.id.back));     // leaves the edit: its changes are thrown away
+        tap(profile.findViewById(R.id.edit));
+        tap(profile.findViewById(R.id.edit));     // saves
+        assertTrue(waitFor(() -> "保存成功".equals(toast())));
+        assertEquals(before, api("13800000002", "222222", "user/teacher/receiver_teacher_info").getJSONObject("result").getString("headImage"));
+    }
+
+    /** The record deleted is the one whose delete was tapped, even when the list reloads while the dialog is open. */
+    @Test
+    public void theChosenRecordIsDeletedAfterTheListReloads() throws Exception {
+        String mainId = entry(4, "总结", "第一条");
+        api("13800000002", "222222", "user/teacher/add_growth_record", "jsondata",
+                new JSONObject().fluentPut("mainId", mainId).fluentPut("title", "总结").fluentPut("content", "第二条").toJSONString());
+        Activity category = category("学期总结");
+        assertTrue(waitFor(() -> shows(category, "第一条")));
+        tap(row(category, 0));
+        Activity detail = follow();
+        assertTrue(waitFor(() -> shows(detail, "第一条 | 置顶 | 编辑 | 删除 | 批注 | 总结 | 第二条 | 置顶")));
+        find(row(detail, 0), "删除").performClick();
+        while (dialogWith("删除后不能恢复") == null) shadowOf(Looper.getMainLooper()).runOneTask();
+        // Meanwhile 第二条 is pinned on another phone, and a finished upload reloads the list: 第二条 now heads it.
+        api("13800000002", "222222", "user/teacher/update_sub", "deleteIds", "[]", "jsondata", new JSONObject()
+                .fluentPut("id", subs(mainId).getJSONObject(1).getString("id")).fluentPut("title", "总结").fluentPut("content", "第二条")
+                .fluentPut("showTop", 1).toJSONString());
+        EventBus.getDefault().post(new NovateModuleSubUploaded());
+        assertTrue(waitFor(() -> texts(row(detail, 0)).contains("第二条")));
+        find(dialogWith("删除后不能恢复").getWindow().getDecorView(), "删除").performClick();
+        assertTrue(waitFor(() -> !shows(detail, "第一条")));
+        assertEquals("第二条", subs(mainId).getJSONObject(0).getString("content"));
+        assertEquals(1, subs(mainId).size());
     }
 
     /** Manager 王园长's notes tab, a teacher's module there, and that entry's records, read-only. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +18,11 @@ import android.widget.TextView;
 
 import com.melsaria.child.AppTestBase;
 import com.melsaria.child.R;
+import com.melsaria.child.ui.template.TemplateSelectActivity;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 6 and 11 to 15: daily photos, history, the book's completeness and pages, statistics, themes. */
@@ -131,5 +134,28 @@ public class TemplateBookTest extends AppTestBase {
         assertTrue(themes.isFinishing());
         TextView chosen = post.findViewById(R.id.subject_name_text);
         assertTrue(waitFor(() -> "日常留影".equals(chosen.getText().toString())));
+    }
+
+    @Test
+    public void themeDoneBeforeTheThemesLoadJustClosesThePicker() throws Exception {
+        Activity home = home("13800000002", "222222");
+        home.findViewById(R.id.add_btn).performClick();
+        Activity post = follow();
+        post.findViewById(R.id.subject).performClick();
+        // Done at once, before the server's answer (a slow network leaves the list empty that long).
+        Activity themes = Robolectric.buildActivity(TemplateSelectActivity.class, nextStarted()).create().get();
+        DataBindingUtil.findBinding(themes.findViewById(R.id.done)).executePendingBindings();   // its first frame
+        themes.findViewById(R.id.done).performClick();
+        assertTrue(themes.isFinishing());
+    }
+
+    @Test
+    public void bookPreviewOfAClassWithoutStudentsOpensNothing() throws Exception {
+        ParentHomeTest.api(ParentHomeTest.token("13800000003", "333333"), "user/student/classes_student_delete", "delList", "[\"2006\",\"2007\"]");
+        Activity home = home("13800000003", "333333");
+        Activity preview = fromMenu(home, "预览相册");
+        assertTrue(waitFor(() -> "当前班级没有学生哦".equals(toast())));
+        tapText(preview.getWindow().getDecorView(), "预览");
+        assertNull(nextStarted());
     }
 }

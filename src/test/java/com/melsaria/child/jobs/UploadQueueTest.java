@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSONArray;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.melsaria.child.AppTestBase;
 import com.melsaria.child.R;
+import com.melsaria.child.application.QibuApp;
+import com.melsaria.child.model.Upload;
 import com.melsaria.child.oss.OssManager;
 import com.melsaria.child.ui.common.gallery.GalleryActivity;
 import com.melsaria.child.ui.message.MessageFragment;
@@ -22,6 +26,7 @@ import com.melsaria.child.ui.message.MessageNewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -106,5 +111,30 @@ public class UploadQueueTest extends AppTestBase {
         assertEquals(2, urls.size());
         assertArrayEquals(Files.readAllBytes(small.toPath()), fetch(urls.get(0)));
         assertArrayEquals(Files.readAllBytes(big.toPath()), fetch(urls.get(1)));
+    }
+
+    /** A post sent while the one before it waits for its publish reply leaves that one published once. */
+    @Test
+    public void aPostSentWhileTheLastIsPublishingDoesNotPublishItAgain() throws Exception {
+        Activity home = login("13800000002", "222222");
+        MessageNewActivity second = compose(home, "第二条", picture("second.jpg", 2000));
+        MessageNewActivity first = compose(home, "第一条", picture("first.jpg", 2000));
+        first.findViewById(R.id.submit).performClick();
+        Upload sent = QibuApp.getApp().getUploadList().get(0);
+        // The main thread runs one step at a time, up to the publish request, before its reply.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 15000;
+        while (sent.getState() != 1 && System.currentTimeMillis() < end) {
+            if (main.isIdle()) Thread.sleep(5); else main.runOneTask();
+        }
+        assertEquals(1, sent.getState());
+        second.findViewById(R.id.submit).performClick();
+
+        assertTrue(waitFor(() -> QibuApp.getApp().getUploadList().isEmpty()));
+        JSONArray msgs = ParentHomeTest.api(ParentHomeTest.token("13800000002", "222222"), "user/group/receive_classes_group",
+                "currentPage", 1).getJSONObject("mesageInfos").getJSONArray("msgs");
+        int firsts = 0;
+        for (int i = 0; i < msgs.size(); i++) if ("第一条".equals(msgs.getJSONObject(i).getString("content"))) firsts++;
+        assertEquals(1, firsts);
     }
 }
