@@ -56,7 +56,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import schoolserver.SchoolServer;
 
-/** Jobs 5-11 of issue 8: passwords, settings, feedback, profile, address book, help pages. */
+/** Passwords, settings, feedback, profile, address book, help pages. */
 public class AccountTest extends AppTestBase {
 
     /** Replies still on their way land in this test, not in the next one's fresh app. */
@@ -69,7 +69,7 @@ public class AccountTest extends AppTestBase {
     }
 
 
-    // ---- job 5: forgotten password
+    // ---- forgotten password
 
     @Test
     public void forgottenPasswordIsResetBySmsCode() throws Exception {
@@ -113,7 +113,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("TeacherActivity", logIn("13800000002", "newpass1").getClass().getSimpleName());
     }
 
-    // ---- job 6: change password
+    // ---- change password
 
     @Test
     public void passwordChangeTakesEffectOnNextLogin() throws Exception {
@@ -136,7 +136,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("TeacherActivity", logIn("13800000003", "abcdef").getClass().getSimpleName());
     }
 
-    // ---- job 7: settings
+    // ---- settings
 
     @Test
     public void settingsClearCacheStoreSwitchCheckVersionAndLogOut() throws Exception {
@@ -161,7 +161,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(setting.isFinishing());
     }
 
-    // ---- job 8: feedback
+    // ---- feedback
 
     @Test
     public void feedbackIsStoredByTheServer() throws Exception {
@@ -176,7 +176,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("[希望增加视频回放]", SchoolServer.logged("advice").toString());
     }
 
-    // ---- job 9: profiles
+    // ---- profiles
 
     @Test
     public void ownProfileEditsAreSavedAndReadBack() throws Exception {
@@ -250,7 +250,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("1004", JSON.parseObject(SharedPreferencesUtil.getInstance(profile).getString("user"), User.class).getUserId());
     }
 
-    // ---- job 10: address book
+    // ---- address book
 
     @Test
     public void parentsAddressBookDialsTheTeacher() throws Exception {
@@ -281,7 +281,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("2001", grow.getStringExtra("studentId"));
     }
 
-    // ---- job 11: help pages
+    // ---- help pages
 
     @Test
     public void helpPagesOpenAtTheHelpAddress() throws Exception {

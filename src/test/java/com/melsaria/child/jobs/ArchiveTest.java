@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Job 1: the archive in each role's home; the steps the growth archive's other tests share. */
+/** The archive in each role's home; the steps the growth archive's other tests share. */
 public class ArchiveTest extends AppTestBase {
 
     /**

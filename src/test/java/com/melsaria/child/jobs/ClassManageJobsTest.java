@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** Jobs 9-15 of issue 12: the teacher's class management. */
+/** The teacher's class management. */
 @Config(qualifiers = "h2000dp")
 public class ClassManageJobsTest extends AppTestBase {
 
@@ -59,7 +59,7 @@ public class ClassManageJobsTest extends AppTestBase {
         return api("13800000002", "222222", "user/classes/receiver_class_group_switch").getJSONArray("allStuent");
     }
 
-    /** Job 9: the class dashboard: user, student count, unread notices, and every shortcut. */
+    /** The class dashboard: user, student count, unread notices, and every shortcut. */
     @Test
     public void dashboardShowsTheClassAndOpensEveryShortcut() throws Exception {
         api("13800000001", "111111", "user/notice/notice_save_v2", "type", "1", "title", "教研", "content", "周五下午教研");
@@ -85,7 +85,7 @@ public class ClassManageJobsTest extends AppTestBase {
         assertEquals(".ui.notice.NoticeNewActivity", opened());
     }
 
-    /** Job 10: roll call: select, clear, the "at least one" check, the absent sent; the history and a parent's attendance show the day. */
+    /** Roll call: select, clear, the "at least one" check, the absent sent; the history and a parent's attendance show the day. */
     @Test
     public void rollCallIsTakenAndShowsInHistoryAndForParents() throws Exception {
         Activity home = signIn("13800000002", "222222");
@@ -119,7 +119,7 @@ public class ClassManageJobsTest extends AppTestBase {
                 .getJSONArray("signedList").size());
     }
 
-    /** Job 11: grouping: the switch, a free student claimed, another teacher's after confirmation. */
+    /** Grouping: the switch, a free student claimed, another teacher's after confirmation. */
     @Test
     public void studentsAreClaimedForTheTeachersGroup() throws Exception {
         api("13800000001", "111111", "user/student/add_teacher_group", "studentId", "2002");
@@ -154,7 +154,7 @@ public class ClassManageJobsTest extends AppTestBase {
         }));
     }
 
-    /** Job 12: students: the list, a new one with its checks and front photo, an edit; the list then shows both. */
+    /** Students: the list, a new one with its checks and front photo, an edit; the list then shows both. */
     @Test
     public void studentsAreAddedAndEdited() throws Exception {
         Activity home = signIn("13800000002", "222222");
@@ -194,7 +194,7 @@ public class ClassManageJobsTest extends AppTestBase {
         assertEquals("陈大明", students().getJSONObject(0).getString("studentName"));
     }
 
-    /** Job 13: students chosen for a message reach the new-message screen, and come preselected next time. */
+    /** Students chosen for a message reach the new-message screen, and come preselected next time. */
     @Test
     public void studentsAreChosenForAMessage() throws Exception {
         Activity home = signIn("13800000002", "222222");
@@ -218,7 +218,7 @@ public class ClassManageJobsTest extends AppTestBase {
         assertTrue(shows(post, "发送给 | 陈小明, 刘小宇, 赵小乐"));
     }
 
-    /** Job 14: the class-space switch flips the server's setting and is kept. */
+    /** The class-space switch flips the server's setting and is kept. */
     @Test
     public void parentsMessagesSwitchIsFlippedAndKept() throws Exception {
         Activity home = signIn("13800000002", "222222");
@@ -238,7 +238,7 @@ public class ClassManageJobsTest extends AppTestBase {
         assertFalse(((Switch) again.findViewById(R.id.switch_btn)).isChecked());
     }
 
-    /** Job 15: the scan: the capture screen reads a QR image and the class tab shows what it holds. */
+    /** The scan: the capture screen reads a QR image and the class tab shows what it holds. */
     @Test
     public void qrCodeIsScanned() throws Exception {
         Activity home = signIn("13800000002", "222222");

@@ -57,7 +57,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 3 to 6: play and save a video, save an image, record voice, page through a gallery. */
+/** Play and save a video, save an image, record voice, page through a gallery. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaTest extends AppTestBase {
 
@@ -98,7 +98,7 @@ public class MediaTest extends AppTestBase {
         return true;
     }
 
-    /** Job 6: the second picture of the seeded class-circle post opens the gallery on it. */
+    /** The second picture of the seeded class-circle post opens the gallery on it. */
     @Test
     public void galleryPagesThroughThePicturesFromTheTappedOne() throws Exception {
         Activity home = login("13800000002", "222222");
@@ -117,7 +117,7 @@ public class MediaTest extends AppTestBase {
     }
 
     /**
-     * Job 3: a teacher posts a recorded video; the class circle's video opens the player on the
+     * A teacher posts a recorded video; the class circle's video opens the player on the
      * stored video, download saves it into the device's pictures, and the end of playback closes it.
      */
     @Test
@@ -161,7 +161,7 @@ public class MediaTest extends AppTestBase {
         assertTrue(player.isFinishing());
     }
 
-    /** Job 4: the payment screen's QR picture is saved into the device's pictures and scanned in. */
+    /** The payment screen's QR picture is saved into the device's pictures and scanned in. */
     @Test
     public void imageIsSavedIntoPicturesAndScannedIn() throws Exception {
         login("13800000004", "444444");
@@ -181,7 +181,7 @@ public class MediaTest extends AppTestBase {
     }
 
     /**
-     * Job 5: on the new-message screen, holding the record button records the microphone (fed
+     * On the new-message screen, holding the record button records the microphone (fed
      * with PCM here); the take is saved as WAV, plays back, and the speech stand-in's text is
      * appended to the message; the recording can then be deleted.
      */

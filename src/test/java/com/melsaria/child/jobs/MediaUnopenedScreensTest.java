@@ -22,7 +22,7 @@ import com.melsaria.child.ui.teacher.ClassManagerActivity;
 import org.junit.Test;
 
 /**
- * Job 9: the screens that nothing in the app opens start on their own intent (each is in the
+ * The screens that nothing in the app opens start on their own intent (each is in the
  * manifest) and their controls do what their code says.
  */
 public class MediaUnopenedScreensTest extends AppTestBase {

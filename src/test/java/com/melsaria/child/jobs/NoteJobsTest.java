@@ -62,7 +62,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import schoolserver.SchoolServer;
 
-/** Jobs 1-8 of issue 12: the teachers' growth notes, the résumé, the managers' annotations, observation notes. */
+/** The teachers' growth notes, the résumé, the managers' annotations, observation notes. */
 @Config(qualifiers = "h2000dp")
 public class NoteJobsTest extends AppTestBase {
 
@@ -261,7 +261,7 @@ public class NoteJobsTest extends AppTestBase {
 
     // ---- the jobs
 
-    /** Job 1: the modules from the server, each opening its category; the résumé; the review link only with authority. */
+    /** The modules from the server, each opening its category; the résumé; the review link only with authority. */
     @Test
     public void myNoteModulesOpenTheirCategoryAndTheReviewLinkNeedsAuthority() throws Exception {
         entry(2, "三月", "认识春天");
@@ -284,7 +284,7 @@ public class NoteJobsTest extends AppTestBase {
         assertTrue(follow() instanceof NoteLeaderActivity);
     }
 
-    /** Job 2: a category's entries, a page at a time; lock and unlock; delete after confirmation; add opens the editor. */
+    /** A category's entries, a page at a time; lock and unlock; delete after confirmation; add opens the editor. */
     @Test
     @Config(qualifiers = "h640dp")
     public void categoryPagesLocksDeletesAndAdds() throws Exception {
@@ -320,7 +320,7 @@ public class NoteJobsTest extends AppTestBase {
         assertEquals(104, editor.getIntExtra("from", 0));
     }
 
-    /** Job 3: an entry's records: pin, delete (refused while uploading), edit and add open the editor; the video plays. */
+    /** An entry's records: pin, delete (refused while uploading), edit and add open the editor; the video plays. */
     @Test
     public void entryRecordsPinEditAddAndDelete() throws Exception {
         String mainId = entry(4, "总结", "第一条");
@@ -382,7 +382,7 @@ public class NoteJobsTest extends AppTestBase {
         assertEquals(2, subs(mainId).size());
     }
 
-    /** Job 4: the editor: its empty check, a direct save, and photos with a voice note and its recognised text through the upload queue. */
+    /** The editor: its empty check, a direct save, and photos with a voice note and its recognised text through the upload queue. */
     @Test
     public void recordIsWrittenDirectlyOrThroughTheUploadQueue() throws Exception {
         Activity home = signIn("13800000002", "222222");
@@ -430,7 +430,7 @@ public class NoteJobsTest extends AppTestBase {
         assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(photo).build()).execute().code());
     }
 
-    /** Job 5: the résumé: edit mode with its fields, pickers and photo, saved; items added, edited and deleted. */
+    /** The résumé: edit mode with its fields, pickers and photo, saved; items added, edited and deleted. */
     @Test
     public void resumeIsEditedSavedAndItsItemsKept() throws Exception {
         Activity home = signIn("13800000002", "222222");
@@ -553,7 +553,7 @@ public class NoteJobsTest extends AppTestBase {
         return follow();
     }
 
-    /** Job 6: the manager reviews a teacher's notes: the teachers, then that teacher's modules read-only with annotation on. */
+    /** The manager reviews a teacher's notes: the teachers, then that teacher's modules read-only with annotation on. */
     @Test
     public void managerReadsATeachersNotes() throws Exception {
         entry(1, "春游", "去公园");
@@ -575,7 +575,7 @@ public class NoteJobsTest extends AppTestBase {
         assertFalse(shows(category, "不给看"));
     }
 
-    /** Job 7: annotations: the list, add with its empty check, delete; the teacher then reads them. */
+    /** Annotations: the list, add with its empty check, delete; the teacher then reads them. */
     @Test
     public void managerAnnotatesARecord() throws Exception {
         String mainId = entry(1, "春游", "去公园");
@@ -607,7 +607,7 @@ public class NoteJobsTest extends AppTestBase {
         assertEquals("王园长", left.getJSONObject(0).getString("userName"));
     }
 
-    /** Job 8: an observation note: a new one with its title check, its thread a page at a time, an appended record, sharing. */
+    /** An observation note: a new one with its title check, its thread a page at a time, an appended record, sharing. */
     @Test
     @Config(qualifiers = "h640dp")
     public void observationNoteThread() throws Exception {

@@ -37,7 +37,7 @@ public class ParentHomeFamilyTest extends AppTestBase {
         OssManager.reset();
     }
 
-    /** Job 5: the children list; the same child is refused; a switch moves the timeline, my page and the archive to the other child. */
+    /** The children list; the same child is refused; a switch moves the timeline, my page and the archive to the other child. */
     @Test
     public void switchChild() throws Exception {
         teacherPost(token("13800000003", "333333"), "小一班今天做早操", "[]", new JSONArray());
@@ -64,7 +64,7 @@ public class ParentHomeFamilyTest extends AppTestBase {
         assertEquals("2006", api(QibuApp.getApp().getSession().getToken(), "user/student/receive_current_child").getJSONObject("currentChild").getString("studentId"));
     }
 
-    /** Job 6: the child's other family members, or the empty view. */
+    /** The child's other family members, or the empty view. */
     @Test
     public void familyMembers() throws Exception {
         login("13800000004", "444444");
@@ -78,7 +78,7 @@ public class ParentHomeFamilyTest extends AppTestBase {
         assertTrue(waitFor(() -> findText(none.getWindow().getDecorView(), "还没有关注的家长") != null));
     }
 
-    /** Job 7: the input checks, the confirm dialog for a new and an existing user, the invite; the invited phone then logs in as the child's parent. */
+    /** The input checks, the confirm dialog for a new and an existing user, the invite; the invited phone then logs in as the child's parent. */
     @Test
     public void inviteFamilyMember() throws Exception {
         login("13800000004", "444444");
@@ -113,7 +113,7 @@ public class ParentHomeFamilyTest extends AppTestBase {
         assertTrue(shown(() -> texts(grow(home).mRecyclerView).contains("明明")));
     }
 
-    /** Job 11: the profile from the server; the relationship check; each field edited; leaving saves, and the children list and timeline show it. */
+    /** The profile from the server; the relationship check; each field edited; leaving saves, and the children list and timeline show it. */
     @Test
     public void childProfile() throws Exception {
         File image = imageFile("avatar.png");

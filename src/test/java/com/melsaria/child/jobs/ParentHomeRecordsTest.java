@@ -42,7 +42,7 @@ public class ParentHomeRecordsTest extends AppTestBase {
         OssManager.reset();
     }
 
-    /** Job 8: the child's sign-ins, a page at a time. */
+    /** The child's sign-ins, a page at a time. */
     @Test
     public void attendance() throws Exception {
         SchoolServer.addPastRollCalls("11", 12);
@@ -55,7 +55,7 @@ public class ParentHomeRecordsTest extends AppTestBase {
         assertTrue(shown(() -> items(list) == 12));
     }
 
-    /** Job 9: the child's books; the current one opens the preview, a past one its pages; buy opens the pay screen. */
+    /** The child's books; the current one opens the preview, a past one its pages; buy opens the pay screen. */
     @Test
     public void yearbooks() throws Exception {
         Activity home = login("13800000004", "444444");
@@ -78,7 +78,7 @@ public class ParentHomeRecordsTest extends AppTestBase {
         assertEquals(ZhifubaoActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    /** Job 10: the school's pay information, copy the account, save the QR image; unpaid stays unpaid; a school without pay information says so. */
+    /** The school's pay information, copy the account, save the QR image; unpaid stays unpaid; a school without pay information says so. */
     @Test
     public void payForBook() throws Exception {
         Activity home = login("13800000004", "444444");
@@ -111,7 +111,7 @@ public class ParentHomeRecordsTest extends AppTestBase {
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未设置付款信息")));
     }
 
-    /** Job 12: a picked QR image is decoded and its text shown; an image without a code gives the parse-failure toast. */
+    /** A picked QR image is decoded and its text shown; an image without a code gives the parse-failure toast. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanQrCode() throws Exception {

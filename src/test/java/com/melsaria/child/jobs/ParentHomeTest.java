@@ -160,7 +160,7 @@ public class ParentHomeTest extends AppTestBase {
 
     // ---- jobs
 
-    /** Job 1: the current child and its records, paged, with day headers, likers, folded text, "+N", voice and video. */
+    /** The current child and its records, paged, with day headers, likers, folded text, "+N", voice and video. */
     @Test
     public void growTimeline() throws Exception {
         String teacher = token("13800000002", "222222");
@@ -213,7 +213,7 @@ public class ParentHomeTest extends AppTestBase {
         assertTrue(waitFor(() -> texts(row(list, 0)).contains("宝贝今天自己穿好了衣服")));
     }
 
-    /** Job 2: like, comment, reply and delete come back from the server; share opens its dialog; no comments where the school turns them off. */
+    /** Like, comment, reply and delete come back from the server; share opens its dialog; no comments where the school turns them off. */
     @Test
     public void likeCommentReplyDelete() throws Exception {
         String teacher = token("13800000002", "222222");
@@ -267,7 +267,7 @@ public class ParentHomeTest extends AppTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.like).getVisibility());
     }
 
-    /** Job 3: a picked image becomes the banner: stored on the OSS stand-in, saved with the child, shown again on the next start. */
+    /** A picked image becomes the banner: stored on the OSS stand-in, saved with the child, shown again on the next start. */
     @Test
     public void changeBanner() throws Exception {
         File image = imageFile("banner.png");
@@ -294,7 +294,7 @@ public class ParentHomeTest extends AppTestBase {
         assertTrue(waitFor(() -> banner[0].equals(glideModel(bg))));
     }
 
-    /** Job 4: my page with the user, the child and the unread badges, which follow what is read; every entry opens its screen. */
+    /** My page with the user, the child and the unread badges, which follow what is read; every entry opens its screen. */
     @Test
     public void myPage() throws Exception {
         Activity home = login("13800000004", "444444");
@@ -325,7 +325,7 @@ public class ParentHomeTest extends AppTestBase {
         }
     }
 
-    /** Job 13: a teacher opens a student's grow page from the address book and sees that student's records. */
+    /** A teacher opens a student's grow page from the address book and sees that student's records. */
     @Test
     public void childGrowForTeacher() throws Exception {
         String teacher = token("13800000002", "222222");

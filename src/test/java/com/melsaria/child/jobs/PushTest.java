@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import schoolserver.SchoolServer;
 
-/** Job 7: push tags follow the session; a received push of each jump type does what the home says. */
+/** Push tags follow the session; a received push of each jump type does what the home says. */
 public class PushTest extends AppTestBase {
 
     /** A call to the school server from another device (a teacher's phone, say): its reply's data. */

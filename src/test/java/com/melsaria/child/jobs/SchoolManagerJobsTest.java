@@ -35,11 +35,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 16-18 of issue 12: the school manager's home, switching kindergarten, the classes' walls and archives. */
+/** The school manager's home, switching kindergarten, the classes' walls and archives. */
 @Config(qualifiers = "h2000dp")
 public class SchoolManagerJobsTest extends AppTestBase {
 
-    /** Job 16: the home with its tabs; the manager's page: user, school, unread notices and every shortcut. */
+    /** The home with its tabs; the manager's page: user, school, unread notices and every shortcut. */
     @Test
     public void managerHomeShowsItsTabsAndOpensEveryShortcut() throws Exception {
         api("13800000001", "111111", "user/school/update_my_school", "schoolId", "2");
@@ -75,7 +75,7 @@ public class SchoolManagerJobsTest extends AppTestBase {
         assertEquals(".zxing.CaptureActivity", shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getShortClassName());
     }
 
-    /** Job 17: switching kindergarten: the manager's schools, the switch, the new school's name and colours, the tabs reloaded. */
+    /** Switching kindergarten: the manager's schools, the switch, the new school's name and colours, the tabs reloaded. */
     @Test
     public void managerSwitchesKindergarten() throws Exception {
         Activity home = signIn("13800000001", "111111");
@@ -105,7 +105,7 @@ public class SchoolManagerJobsTest extends AppTestBase {
         assertEquals("2", api("13800000001", "111111", "user/school/manager_receive_school_info").getJSONObject("result").getString("schoolId"));
     }
 
-    /** Job 18: a class's message wall from the class circle tab, and a class's archive from the archive tab. */
+    /** A class's message wall from the class circle tab, and a class's archive from the archive tab. */
     @Test
     public void managerOpensAClassWallAndItsArchive() throws Exception {
         Activity home = signIn("13800000001", "111111");

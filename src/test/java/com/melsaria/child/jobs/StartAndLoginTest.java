@@ -51,7 +51,7 @@ import java.util.Deque;
 
 import schoolserver.SchoolServer;
 
-/** Jobs 1-4 of issue 8: launch, log in, WeChat sign-in and binding, identity selection. */
+/** Launch, log in, WeChat sign-in and binding, identity selection. */
 public class StartAndLoginTest extends AppTestBase {
 
     /** The app's screens, top first, kept as the system keeps them: the one below is paused, a finished one destroyed. */
@@ -71,7 +71,7 @@ public class StartAndLoginTest extends AppTestBase {
         UMShareAPI.platformInfo.clear();
     }
 
-    // ---- job 1: launch
+    // ---- launch
 
     @Test
     public void newInstallShowsNoticeThenGuideThenLogin() throws Exception {
@@ -164,7 +164,7 @@ public class StartAndLoginTest extends AppTestBase {
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录已过期"));
     }
 
-    // ---- job 2: log in with phone and password
+    // ---- log in with phone and password
 
     @Test
     public void loginChecksInputThenOpensTheParentsHome() throws Exception {
@@ -194,7 +194,7 @@ public class StartAndLoginTest extends AppTestBase {
         assertEquals("0100", QibuApp.getApp().getSession().getRole());
     }
 
-    // ---- job 3: WeChat
+    // ---- WeChat
 
     @Test
     public void weChatLoginBindsAnUnknownAccountThenSignsIn() throws Exception {
@@ -218,7 +218,7 @@ public class StartAndLoginTest extends AppTestBase {
         assertEquals("1005", QibuApp.getApp().getSession().getUserId());
     }
 
-    // ---- job 4: identity selection
+    // ---- identity selection
 
     @Test
     public void identityChosenAfterLoginOpensThatHomeAndIsKept() throws Exception {

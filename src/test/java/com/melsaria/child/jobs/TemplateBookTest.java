@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6 and 11 to 15: daily photos, history, the book's completeness and pages, statistics, themes. */
+/** Daily photos, history, the book's completeness and pages, statistics, themes. */
 public class TemplateBookTest extends AppTestBase {
 
     static ImageView firstImage(View root) {

@@ -27,7 +27,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Jobs 2, 4, 5 and 16: a template's records, paged per student, with their media; delete, author
+ * A template's records, paged per student, with their media; delete, author
  * and date; into the book and out; shared by their page.
  */
 public class TemplateCommonTest extends AppTestBase {

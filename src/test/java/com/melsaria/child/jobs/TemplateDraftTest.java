@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
-/** Job 10: drafts kept, restored or dropped, and the drafts box. */
+/** Drafts kept, restored or dropped, and the drafts box. */
 public class TemplateDraftTest extends AppTestBase {
 
 

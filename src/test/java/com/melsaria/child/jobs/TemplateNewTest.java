@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 3: a record added with text, voice, photo and video through the upload queue; edited; commented. */
+/** A record added with text, voice, photo and video through the upload queue; edited; commented. */
 public class TemplateNewTest extends AppTestBase {
 
 

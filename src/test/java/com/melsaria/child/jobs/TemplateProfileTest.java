@@ -16,7 +16,7 @@ import com.melsaria.child.application.QibuApp;
 
 import org.junit.Test;
 
-/** Job 7: the child's profile page, filled by a parent, saved and shown again. */
+/** The child's profile page, filled by a parent, saved and shown again. */
 public class TemplateProfileTest extends AppTestBase {
 
 

@@ -20,7 +20,7 @@ import com.melsaria.child.application.QibuApp;
 
 import org.junit.Test;
 
-/** Jobs 8 and 9: the personal report and the stage reports. */
+/** The personal report and the stage reports. */
 public class TemplateReviewTest extends AppTestBase {
 
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import schoolserver.SchoolServer;
 
-/** Job 8: the usage statistics the home sends and the app log lines reach the server. */
+/** The usage statistics the home sends and the app log lines reach the server. */
 public class UploadLogStatTest extends AppTestBase {
 
     /** A new start of the app has no storage client yet (one holds the token of the session that built it). */

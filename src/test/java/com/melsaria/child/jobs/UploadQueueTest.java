@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: a post's files go through the upload queue to storage, then the post is published. */
+/** A post's files go through the upload queue to storage, then the post is published. */
 public class UploadQueueTest extends AppTestBase {
 
     /** A new start of the app has no storage client yet (one holds the token of the session that built it). */

@@ -28,7 +28,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 2: the live upload list (progress, retry, delete) and the finished list. */
+/** The live upload list (progress, retry, delete) and the finished list. */
 public class UploadScreensTest extends AppTestBase {
 
     /** A new start of the app has no storage client yet (one holds the token of the session that built it). */
