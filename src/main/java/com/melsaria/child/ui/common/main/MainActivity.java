@@ -434,14 +434,14 @@ public class MainActivity extends BaseActivity {
 					list.get(j).setState(0);
 					upload.setState(0);
 					OssManager.getInstance().upload(MainActivity.this,list.get(j).getOssName(),list.get(j).getLocalPath());
-					File fff=new File(list.get(j).getLocalPath());
-					String ccccc=" ";
-					if(!fff.exists())ccccc+=" file not exist";
+					File localFile=new File(list.get(j).getLocalPath());
+					String fileNote=" ";
+					if(!localFile.exists())fileNote+=" file not exist";
 
 					Map<String,Object> dmap2=new HashMap<String,Object>();
 					dmap2.put("userId",QibuApp.getApp().getUser_2().getUserId());
 					dmap2.put("content","upload file continue-" +
-							"file-"+JSONObject.toJSONString(list.get(j))+ccccc);
+							"file-"+JSONObject.toJSONString(list.get(j))+fileNote);
 					new NovateClient(MainActivity.this,"saveLog").post(dmap2,true);
 					return;
 				}
@@ -652,8 +652,8 @@ public class MainActivity extends BaseActivity {
 
 					Map<String,Object> dmap=new HashMap<String,Object>();
 					dmap.put("userId",QibuApp.getApp().getUser_2().getUserId());
-					File fff=new File(mediaFiles.get(index).getLocalPath());
-					if(!fff.exists())dmap.put("content","android-start upload file-" +
+					File localFile=new File(mediaFiles.get(index).getLocalPath());
+					if(!localFile.exists())dmap.put("content","android-start upload file-" +
 							mediaFiles.get(index).getLocalPath()+" file not exist");else dmap.put("content","android-start upload file-" +
 							mediaFiles.get(index).getLocalPath());
 					new NovateClient(MainActivity.this,"saveLog").post(dmap,true);
