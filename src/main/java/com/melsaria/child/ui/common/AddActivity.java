@@ -284,7 +284,7 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
         super.onActivityResult(requestCode, resultCode, data);
         // Result 1004 pairs with request 3001, which both photo entry points start; 1005 pairs
         // with request 3002. Both append the returned items to fileList and photoList alike.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 3001) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectImages != null && selectImages.size() > 0) {
@@ -305,7 +305,7 @@ public class AddActivity extends BaseActivity implements NineGridView.onItemClic
                     }
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == 3002) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectImages != null && selectImages.size() > 0) {

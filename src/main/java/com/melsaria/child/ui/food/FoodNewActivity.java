@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lwkandroid.widget.ninegridview.NineGirdImageContainer;
 import com.lwkandroid.widget.ninegridview.NineGridView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.okgo.OkGo;
@@ -125,7 +126,7 @@ public class FoodNewActivity extends BaseActivity
         // 1004 is the picker result for request 3001 (extra_result_items). 1005 is the preview
         // result for request 3002 (extra_image_items). A non-empty result replaces the whole photo
         // list. An empty result leaves the list unchanged.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
 
             if (data != null && requestCode == 3001) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -140,7 +141,7 @@ public class FoodNewActivity extends BaseActivity
                     mNineGridView.setDataList(photoList);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == 3002) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectImages != null && selectImages.size() > 0) {

@@ -472,7 +472,7 @@ public class MessageNewActivity extends BaseActivity implements NineGridView.onI
                     saveVideo(videoPath);
                 }
             }
-        }else if(resultCode==1004 && requestCode == 3001){
+        }else if(resultCode==ImagePicker.RESULT_CODE_ITEMS && requestCode == 3001){
             //选择照片回调
             if (data != null) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -505,7 +505,7 @@ public class MessageNewActivity extends BaseActivity implements NineGridView.onI
                     }
                 }
             }
-        }else if(resultCode==1005 && data != null && requestCode == 3002){
+        }else if(resultCode==ImagePicker.RESULT_CODE_BACK && data != null && requestCode == 3002){
             //选择照片回调
             selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             if (selectImages != null && selectImages.size() > 0) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.okgo.OkGo;
@@ -219,7 +220,7 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
         super.onActivityResult(requestCode, resultCode, data);
         // Each result code is paired with its own request code and extra key. Only the first
         // selected image is used.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == 3001) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -227,7 +228,7 @@ public class NoteProfileActivity extends BaseActivity implements ObservableScrol
                     saveHeaderImage(selectImages.get(0).path);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == 3002) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectImages != null && selectImages.size() > 0) {

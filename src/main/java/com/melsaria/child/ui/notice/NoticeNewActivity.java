@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.lwkandroid.widget.ninegridview.NineGirdImageContainer;
 import com.lwkandroid.widget.ninegridview.NineGridView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melsaria.child.R;
@@ -192,7 +193,7 @@ public class NoticeNewActivity extends BaseActivity implements NineGridView.onIt
             photoList.clear();
             photoList.addAll(pathList);
             mNineGridView.setDataList(photoList);
-        } else if (resultCode == 1004) {    //从图片选择返回
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {    //从图片选择返回
             if (data != null && requestCode == 3001) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Assigned after the empty check, so an empty result keeps selectImages in step
@@ -209,7 +210,7 @@ public class NoticeNewActivity extends BaseActivity implements NineGridView.onIt
                 photoList.addAll(list);
                 mNineGridView.setDataList(photoList);
             }
-        } else if (resultCode == 1005) {    //从图片预览返回
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {    //从图片预览返回
             if (data != null && requestCode == 3002) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 selectImages = images;

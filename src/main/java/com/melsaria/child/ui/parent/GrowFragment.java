@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melsaria.child.R;
@@ -302,7 +303,7 @@ public class GrowFragment extends MainFragment {
             if (pathList != null && pathList.size() > 0) {
                 saveGrowBanner(pathList.get(0));
             }
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // 3001 is the request code used when the banner image is tapped; only the first
             // selected image is used.
             if (data != null && requestCode == 3001) {
@@ -311,7 +312,7 @@ public class GrowFragment extends MainFragment {
                     saveGrowBanner(selectImages.get(0).path);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == 3002) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectImages != null && selectImages.size() > 0) {

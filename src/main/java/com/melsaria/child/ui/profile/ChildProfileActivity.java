@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melsaria.child.R;
@@ -249,7 +250,7 @@ public class ChildProfileActivity extends BaseActivity {
                 OssManager.getInstance().upload(this, ossName, path.get(0));
                 ossPath = OssUtil.getFileHost() + ossName;
             }
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 3001) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectImages != null && selectImages.size() > 0) {
@@ -265,7 +266,7 @@ public class ChildProfileActivity extends BaseActivity {
                     ossPath = OssUtil.getFileHost() + ossName;
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == 3002) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectImages != null && selectImages.size() > 0) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melsaria.child.R;
@@ -136,7 +137,7 @@ public class StudentDetailActivity extends BaseActivity {
                     break;
             }
             binding.setStudent(stu);
-        }else if(resultCode == 1004){
+        }else if(resultCode == ImagePicker.RESULT_CODE_ITEMS){
             if (data != null && requestCode == 3001) {
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectImages != null && selectImages.size() > 0) {
@@ -161,7 +162,7 @@ public class StudentDetailActivity extends BaseActivity {
                     binding.setStudent(stu);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             // Result code 1005 pairs with request 3002, whose items come under
             // "extra_image_items". They are handled the same way as the 3001 result.
             if (data != null && requestCode == 3002) {

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melsaria.child.R;
@@ -511,7 +512,7 @@ public class TemplateProfileActivity extends TemplateAbsActivity<TemplateProfile
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {//添加图片返回
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//添加图片返回
             if (data != null && requestCode == 3001) {
                 // Only the first returned image is used as the photo.
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -520,7 +521,7 @@ public class TemplateProfileActivity extends TemplateAbsActivity<TemplateProfile
                     binding.setProfile(templateProfile);
                 }
             }
-        } else if (resultCode == 1005) {//预览图片返回
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {//预览图片返回
             if (data != null && requestCode == 3002) {
                 // The preview result uses a different extra key from the picker result.
                 selectImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
