@@ -96,7 +96,7 @@ public class DialogLoading {
      * activity must be a BaseActivity. Any other Activity throws ClassCastException here.
      */
     public boolean activityValid(){
-        if (activity !=null && ((BaseActivity)activity)!=null && ((BaseActivity)activity).isExist){
+        if (activity !=null && ((BaseActivity)activity).isExist){
             return true;
         }else{
             return false;
