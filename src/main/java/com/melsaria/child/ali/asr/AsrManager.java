@@ -35,7 +35,6 @@ public class AsrManager {
     private final NlsClient client;
 
     private volatile boolean recording = false;
-    private volatile boolean cancelled = false;
     private volatile byte[] pcm;
     /** 当前这一次录音的线程，以及被取消的那一次的线程 */
     private volatile Thread recordThread;
@@ -70,7 +69,6 @@ public class AsrManager {
             recordError();
             return;
         }
-        cancelled = false;
         final Thread previous = recordThread;
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -105,7 +103,6 @@ public class AsrManager {
      */
     public void cancel() {
         cancelledThread = recordThread;
-        cancelled = true;
         recording = false;
     }
 
