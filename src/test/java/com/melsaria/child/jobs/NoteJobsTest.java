@@ -166,6 +166,24 @@ public class NoteJobsTest extends AppTestBase {
         return api("13800000002", "222222", "user/teacher/receive_teacher_module_sub", "mainId", mainId).getJSONArray("result");
     }
 
+    /** A 学期总结 entry holding the records 第一条 and 第二条; returns the entry's id. */
+    static String twoRecords() throws Exception {
+        String mainId = entry(4, "总结", "第一条");
+        api("13800000002", "222222", "user/teacher/add_growth_record", "jsondata",
+                new JSONObject().fluentPut("mainId", mainId).fluentPut("title", "总结").fluentPut("content", "第二条").toJSONString());
+        return mainId;
+    }
+
+    /** That entry's records, opened from its category (kept, to come back to it). */
+    static ActivityController<Activity> twoRecordsOpened() throws Exception {
+        Activity category = category("学期总结");
+        assertTrue(waitFor(() -> shows(category, "第一条")));
+        tap(row(category, 0));
+        ActivityController<Activity> kept = followKept();
+        assertTrue(waitFor(() -> shows(kept.get(), "第一条 | 置顶 | 编辑 | 删除 | 批注 | 总结 | 第二条 | 置顶")));
+        return kept;
+    }
+
     /** 李老师's notes tab, and the category of this module opened from it. */
     static Activity category(String module) throws Exception {
         Activity home = signIn("13800000002", "222222");
@@ -323,15 +341,9 @@ public class NoteJobsTest extends AppTestBase {
     /** An entry's records: pin, delete (refused while uploading), edit and add open the editor; the video plays. */
     @Test
     public void entryRecordsPinEditAddAndDelete() throws Exception {
-        String mainId = entry(4, "总结", "第一条");
-        api("13800000002", "222222", "user/teacher/add_growth_record", "jsondata",
-                new JSONObject().fluentPut("mainId", mainId).fluentPut("title", "总结").fluentPut("content", "第二条").toJSONString());
-        Activity category = category("学期总结");
-        assertTrue(waitFor(() -> shows(category, "第一条")));
-        tap(row(category, 0));
-        ActivityController<Activity> kept = followKept();
+        String mainId = twoRecords();
+        ActivityController<Activity> kept = twoRecordsOpened();
         Activity detail = kept.get();
-        assertTrue(waitFor(() -> shows(detail, "第一条 | 置顶 | 编辑 | 删除 | 批注 | 总结 | 第二条 | 置顶")));
 
         tap(row(detail, 1), "置顶");
         assertTrue(waitFor(() -> texts(row(detail, 0)).contains("第二条 | 取消置顶")));
@@ -508,14 +520,8 @@ public class NoteJobsTest extends AppTestBase {
     /** The record deleted is the one whose delete was tapped, even when the list reloads while the dialog is open. */
     @Test
     public void theChosenRecordIsDeletedAfterTheListReloads() throws Exception {
-        String mainId = entry(4, "总结", "第一条");
-        api("13800000002", "222222", "user/teacher/add_growth_record", "jsondata",
-                new JSONObject().fluentPut("mainId", mainId).fluentPut("title", "总结").fluentPut("content", "第二条").toJSONString());
-        Activity category = category("学期总结");
-        assertTrue(waitFor(() -> shows(category, "第一条")));
-        tap(row(category, 0));
-        Activity detail = follow();
-        assertTrue(waitFor(() -> shows(detail, "第一条 | 置顶 | 编辑 | 删除 | 批注 | 总结 | 第二条 | 置顶")));
+        String mainId = twoRecords();
+        Activity detail = twoRecordsOpened().get();
         find(row(detail, 0), "删除").performClick();
         while (dialogWith("删除后不能恢复") == null) shadowOf(Looper.getMainLooper()).runOneTask();
         // Meanwhile 第二条 is pinned on another phone, and a finished upload reloads the list: 第二条 now heads it.
