@@ -1,16 +1,20 @@
 package com.melsaria.child.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 /**
  * The login session. It is kept in QibuApp and in preferences as JSON; username and password are
- * bound to the login form and put back after each session refresh.
+ * bound to the login form and put back after each session refresh. The password stays in memory
+ * only: it is left out of the JSON.
  */
 public class Session implements Serializable {
 
     private static final long serialVersionUID = 7153336351177687082L;
 
     public String username;
+    @JSONField(serialize = false)
     public String password;
     public String token;
     public String role; //0001 家长, 0010 老师, 0100 园长, 1000 集团; 可多重身份

@@ -209,6 +209,7 @@ public class StartAndLoginTest extends AppTestBase {
         type(bind.findViewById(R.id.password), "555555");
         bind.findViewById(R.id.bind).performClick();
         assertEquals(ParentActivity.class, next().getClass());
+        assertFalse(SharedPreferencesUtil.getInstance(bind).getString("session").contains("555555"));
 
         // The binding is stored: the same WeChat account now signs in directly.
         closeAll();
