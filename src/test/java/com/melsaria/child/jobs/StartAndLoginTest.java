@@ -140,6 +140,10 @@ public class StartAndLoginTest extends AppTestBase {
         setting.findViewById(R.id.version).performClick();
         tap(dialogShowing("发现新版本").getWindow().getDecorView(), "立即安装");
         assertInstallerOpens();
+
+        SchoolServer.publishVersion("1.2", 0);          // its package is not downloaded yet
+        setting.findViewById(R.id.version).performClick();
+        assertTrue(waitFor(() -> "发现新版本1.2，安装包还未下载".equals(toast())));
     }
 
     /** The system installer is asked to open the package through the app's file provider. */

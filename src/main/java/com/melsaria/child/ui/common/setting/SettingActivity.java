@@ -118,6 +118,9 @@ public class SettingActivity extends BaseActivity {
         dialog.show();
         return;
       }
+      // A newer version whose package is not downloaded yet: nothing to install, but not the latest.
+      ToastFactory.showToast(this, "发现新版本" + updateInfo.getVersionName() + "，安装包还未下载");
+      return;
     }
 
     //弹出已经是最新版本。
