@@ -24,9 +24,13 @@ public class DaoManager {
     private DaoSession daoSession;
 
     private DaoManager(Context context){
-        // DevOpenHelper drops and recreates every table when the schema version changes, so stored
-        // rows do not survive an upgrade.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,"qibu_db");
+        // A schema upgrade keeps the stored rows: only tables that are missing are created.
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context,"qibu_db"){
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         // Opens the database immediately, so the first getInstance call does disk work.
         Database db = helper.getWritableDb();
         daoSession = new DaoMaster(db).newSession();
