@@ -36,10 +36,10 @@ public class DownLoadVideoService implements Runnable {
         File appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsoluteFile();
         //保存到手机自带相册目录
         String  dirPath = appDir.getAbsolutePath();
-        // The suffix is everything after the last dot in the whole URL. ".../a.mp4" gives ".mp4",
-        // but ".../a.mp4?x=1" gives ".mp4?x=1". A URL with no dot makes substring(-1) throw before
-        // the try block, so no outcome callback is sent.
-        String suffix = url.substring(url.lastIndexOf("."));
+        // The suffix is everything after the last dot of the URL's last segment. ".../a.mp4" gives
+        // ".mp4", but ".../a.mp4?x=1" gives ".mp4?x=1"; a last segment without a dot gives none.
+        String name = url.substring(url.lastIndexOf("/") + 1);
+        String suffix = name.contains(".") ? name.substring(name.lastIndexOf(".")) : "";
         String fileName = "qibu-"+ System.currentTimeMillis()+suffix;
         currentFile = new File(dirPath,fileName);
         try {
@@ -61,6 +61,8 @@ public class DownLoadVideoService implements Runnable {
             is.close();
         }catch (Exception e){
             e.printStackTrace();
+            // A download that broke off leaves no partial file behind, so it counts as failed.
+            currentFile.delete();
         }finally {
             // Success is decided only by whether the target file exists.
             if (currentFile.exists()){

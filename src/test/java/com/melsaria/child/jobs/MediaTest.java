@@ -28,7 +28,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,6 +166,49 @@ public class MediaTest extends AppTestBase {
 
         shadowOf(view).getOnCompletionListener().onCompletion(null);
         assertTrue(player.isFinishing());
+    }
+
+    /**
+     * A video whose address ends without a suffix is saved under a plain name; a download that
+     * breaks off is a failure and leaves no file in the pictures.
+     */
+    @Test
+    public void videoWithoutASuffixIsSavedAndABrokenDownloadFails() throws Exception {
+        byte[] video = new byte[3000];
+        Arrays.fill(video, (byte) 7);
+        ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        Thread serving = new Thread(() -> {
+            while (true) {
+                try (Socket c = server.accept()) {
+                    boolean broken = new BufferedReader(new InputStreamReader(c.getInputStream())).readLine().contains("broken");
+                    OutputStream out = c.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n" + Integer.toHexString(video.length) + "\r\n").getBytes());
+                    out.write(video, 0, broken ? 1000 : video.length);
+                    if (!broken) out.write("\r\n0\r\n\r\n".getBytes());
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        serving.start();
+        String base = "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/video/";
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        try {
+            Intent plain = new Intent(RuntimeEnvironment.getApplication(), VideoPalyActivity.class).putExtra("videoPath", base + "clip");
+            open(VideoPalyActivity.class, plain).findViewById(R.id.download).performClick();
+            assertTrue(waitFor(() -> "保存成功".equals(toast())));
+            File[] saved = pictures.listFiles((dir, name) -> name.startsWith("qibu-"));
+            assertEquals(1, saved.length);
+            assertTrue(saved[0].getName().matches("qibu-\\d+"));
+            assertArrayEquals(video, Files.readAllBytes(saved[0].toPath()));
+
+            Intent broken = new Intent(RuntimeEnvironment.getApplication(), VideoPalyActivity.class).putExtra("videoPath", base + "broken.mp4");
+            open(VideoPalyActivity.class, broken).findViewById(R.id.download).performClick();
+            assertTrue(waitFor(() -> "文件保存失败".equals(toast())));
+            assertEquals(1, pictures.listFiles((dir, name) -> name.startsWith("qibu-")).length);
+        } finally {
+            server.close();
+        }
     }
 
     /** The payment screen's QR picture is saved into the device's pictures and scanned in. */
