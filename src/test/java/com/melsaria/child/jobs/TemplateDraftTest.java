@@ -66,7 +66,10 @@ public class TemplateDraftTest extends AppTestBase {
         tapText(dialog("恢复"), "恢复");
         ActivityController<? extends Activity> restored = followLive();
         assertEquals("拼图拼了一半", content(restored.get()));
+        type(restored.get().findViewById(R.id.et_content), "拼图不拼了");
+        restored.pause().stop().start().resume();       // covered by the photo picker for a while
         restored.get().findViewById(R.id.back).performClick();
+        tapText(dialog("不保留"), "不保留");
         closed(restored);
 
         // the drafts box reopens the draft in its screen, which keeps the template's flag

@@ -94,6 +94,8 @@ public class TemplateNewActivity extends BaseActivity implements NineGridView.on
     private List<String> gridList = new ArrayList<>();
 
     private String modelStringRaw;
+    // The draft of this template and student as it was when the screen opened (null: none).
+    private Draft draftRaw;
 
 
     private NineGridView mNineGridView;
@@ -201,6 +203,7 @@ public class TemplateNewActivity extends BaseActivity implements NineGridView.on
         // Taken after the model, content and recordPath are loaded. goBack and makeDraft treat any
         // later difference from this string as unsaved editing.
         modelStringRaw = getTemplateCommonModelString();
+        draftRaw = DraftUtil.findDraftById(this, schoolTemplateId, studentId);
 
         binding.setRecordPath(recordPath);
 
@@ -982,8 +985,13 @@ public class TemplateNewActivity extends BaseActivity implements NineGridView.on
                     public void onClick(View v) {
                         dialog.dismiss();
                         // "不保留" discards the edits by setting saveDrafting, so onStop skips the
-                        // draft.
+                        // draft, and puts back the draft as it was before a picker's onStop wrote one.
                         saveDrafting = true;
+                        if (draftRaw != null) {
+                            DraftUtil.saveDraft(TemplateNewActivity.this, draftRaw);
+                        } else {
+                            DraftUtil.removeDraftById(TemplateNewActivity.this, schoolTemplateId, studentId);
+                        }
                         finish();
                     }
                 });
