@@ -442,14 +442,19 @@ public class NoteJobsTest extends AppTestBase {
         assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(photo).build()).execute().code());
     }
 
-    /** The résumé: edit mode with its fields, pickers and photo, saved; items added, edited and deleted. */
-    @Test
-    public void resumeIsEditedSavedAndItsItemsKept() throws Exception {
+    /** Teacher 李老师's résumé, opened from her notes tab once her name shows there. */
+    private static Activity resume() throws Exception {
         Activity home = signIn("13800000002", "222222");
         tap(home.findViewById(R.id.tv_nav_note));
         assertTrue(waitFor(() -> shows(home, "李老师")));
         tap(home.findViewById(R.id.profile));
-        Activity profile = follow();
+        return follow();
+    }
+
+    /** The résumé: edit mode with its fields, pickers and photo, saved; items added, edited and deleted. */
+    @Test
+    public void resumeIsEditedSavedAndItsItemsKept() throws Exception {
+        Activity profile = resume();
         assertTrue(waitFor(() -> shows(profile, "李老师") && shows(profile, "13800000002")));    // before any résumé is saved
         tap(profile.findViewById(R.id.edit));
         type(field(profile, "姓名"), "李晓");
@@ -500,11 +505,7 @@ public class NoteJobsTest extends AppTestBase {
 
     @Test
     public void aResumePhotoThrownAwayWithItsEditIsNotSavedByTheNext() throws Exception {
-        Activity home = signIn("13800000002", "222222");
-        tap(home.findViewById(R.id.tv_nav_note));
-        assertTrue(waitFor(() -> shows(home, "李老师")));
-        tap(home.findViewById(R.id.profile));
-        Activity profile = follow();
+        Activity profile = resume();
         assertTrue(waitFor(() -> shows(profile, "李老师")));
         String before = api("13800000002", "222222", "user/teacher/receiver_teacher_info").getJSONObject("result").getString("headImage");
         tap(profile.findViewById(R.id.edit));

@@ -119,12 +119,18 @@ public class TemplateBookTest extends AppTestBase {
         assertTrue(waitFor(() -> shown(stats).contains("0 | 照片 | 0 | 视频 | 0 | 记录")));
     }
 
-    @Test
-    public void themeChosenForAClassPost() throws Exception {
+    /** A teacher's new class post whose theme button was tapped: the theme picker is asked for. */
+    private static Activity postAskingForATheme() throws Exception {
         Activity home = home("13800000002", "222222");
         home.findViewById(R.id.add_btn).performClick();
         Activity post = follow();
         post.findViewById(R.id.subject).performClick();
+        return post;
+    }
+
+    @Test
+    public void themeChosenForAClassPost() throws Exception {
+        Activity post = postAskingForATheme();
         Activity themes = follow();
         RecyclerView list = themes.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> shown(themes).contains("不选择 | 四季之美 | 学生记录 | 日常留影")));
@@ -138,10 +144,7 @@ public class TemplateBookTest extends AppTestBase {
 
     @Test
     public void themeDoneBeforeTheThemesLoadJustClosesThePicker() throws Exception {
-        Activity home = home("13800000002", "222222");
-        home.findViewById(R.id.add_btn).performClick();
-        Activity post = follow();
-        post.findViewById(R.id.subject).performClick();
+        postAskingForATheme();
         // Done at once, before the server's answer (a slow network leaves the list empty that long).
         Activity themes = Robolectric.buildActivity(TemplateSelectActivity.class, nextStarted()).create().get();
         DataBindingUtil.findBinding(themes.findViewById(R.id.done)).executePendingBindings();   // its first frame
